@@ -1,0 +1,38 @@
+package com.lannodor.ipn.ui.view;
+
+import java.util.List;
+
+import unnamed.ChangeEvent;
+import unnamed.PingHistory;
+import unnamed.ProducerScope;
+import unnamed.SuspendAction;
+
+public final class ChartOrLockSetupHandler implements SuspendAction {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object source;
+
+    @Override // unnamed.SuspendAction
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.source;
+        // Source must be a List for kind 0, a PingHistory for kind 1, and a
+        // TailnetLockSetupUIState otherwise. The argument is a ProducerScope except in the last
+        // branch.
+        switch (b) {
+            case 0:
+                return PingViewKt$PingChartPreview$modelProducer$1$1$1.produceModel((List) obj2, (ProducerScope) obj);
+            case 1:
+                return PingViewKt$PingView$1$1.produceModel((PingHistory) obj2, (ProducerScope) obj);
+            default:
+                return TailnetLockSetupViewKt.tailnetLockItems((TailnetLockSetupUIState) obj2, (ChangeEvent) obj);
+        }
+    }
+
+    public ChartOrLockSetupHandler(Object obj, byte b) {
+        this.kind = b;
+        this.source = obj;
+    }
+}

@@ -1,0 +1,54 @@
+package com.lannodor.ipn.ui.view;
+
+import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
+
+import unnamed.ColumnScope;
+import unnamed.Composer;
+import unnamed.DataFormat;
+import unnamed.SuspendAction;
+
+public final class ExitNodeOrTaildropRenderer implements DataFormat {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * This constructor fixes kind 1 and stores in parameter order: first is the state and second
+     * is the action.
+     */
+    public ExitNodeOrTaildropRenderer(ExitNodePickerUIState exitNodePickerUIState, SuspendAction suspendAction) {
+        this.kind = (byte) 1;
+        this.first = exitNodePickerUIState;
+        this.second = suspendAction;
+    }
+
+    @Override // unnamed.DataFormat
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        switch (this.kind) {
+            case 0:
+                return ExitNodePickerKt.exitNodePickerNavColumn((ExitNodePickerNav) this.second, (ExitNodePickerUIState) this.first, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            case 1:
+                return ExitNodePickerKt.exitNodePickerItemsColumn((ExitNodePickerUIState) this.first, (SuspendAction) this.second, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            case 2:
+                // Kind 2 reads the state from second and the action from first, which is the
+                // reverse of kind 1.
+                return SubnetRoutingViewKt.subnetRoutingColumn((SubnetRoutingUIState) this.second, (SuspendAction) this.first, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            // Every kind above 2 treats the first argument as a String, not a scope.
+            default:
+                return TaildropViewKt.taildropFileRow((TaildropUIState) this.second, (SuspendAction) this.first, (String) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+        }
+    }
+
+    /**
+     * Stores obj in second and obj2 in first, the reverse of parameter order.
+     */
+    public ExitNodeOrTaildropRenderer(Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.second = obj;
+        this.first = obj2;
+    }
+}

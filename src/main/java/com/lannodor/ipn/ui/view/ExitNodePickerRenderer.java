@@ -1,0 +1,62 @@
+package com.lannodor.ipn.ui.view;
+
+import unnamed.BoxScope;
+import unnamed.ColumnScope;
+import unnamed.Composer;
+import unnamed.DataFormat;
+import unnamed.RowScope;
+import unnamed.SuspendAction;
+import unnamed.ValueProvider;
+
+import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
+import com.lannodor.ipn.ui.viewModel.UserSwitcherNav;
+
+public final class ExitNodePickerRenderer implements DataFormat {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    @Override // unnamed.DataFormat
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // Kind 0 takes a ColumnScope, kind 1 a RowScope, and kind 2 and every other kind a
+        // BoxScope as the first argument.
+        switch (this.kind) {
+            case 0:
+                return ExitNodePickerKt.exitNodePickerColumn((ExitNodePickerUIState) this.first, (SuspendAction) this.third, (ExitNodePickerNav) this.second, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            case 1:
+                return MullvadExitNodePickerListKt.mullvadListRow((MullvadExitNodePickerListUIState) this.first, (ExitNodePickerNav) this.second, (SuspendAction) this.third, (RowScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            case 2:
+                return PeerDetailsKt.peerDetailsBox((ValueProvider) this.first, (PeerDetailsUIState) this.third, (ValueProvider) this.second, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            default:
+                return UserSwitcherViewKt.userSwitcherBox((UserSwitcherUIState) this.first, (SuspendAction) this.third, (UserSwitcherNav) this.second, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+        }
+    }
+
+    /**
+     * This constructor fixes kind 1 and stores in parameter order, so second holds the nav and
+     * third holds the action.
+     */
+    public ExitNodePickerRenderer(MullvadExitNodePickerListUIState mullvadExitNodePickerListUIState, ExitNodePickerNav exitNodePickerNav, SuspendAction suspendAction) {
+        this.kind = (byte) 1;
+        this.first = mullvadExitNodePickerListUIState;
+        this.second = exitNodePickerNav;
+        this.third = suspendAction;
+    }
+
+    /**
+     * Note the swap: obj2 goes to third and obj3 to second. This matches the casts used by kinds
+     * 0, 2 and above.
+     */
+    public ExitNodePickerRenderer(Object obj, Object obj2, Object obj3, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.third = obj2;
+        this.second = obj3;
+    }
+}

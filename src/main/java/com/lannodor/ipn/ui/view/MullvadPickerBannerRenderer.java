@@ -1,0 +1,32 @@
+package com.lannodor.ipn.ui.view;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.BannerState;
+import unnamed.ProgressScope;
+
+public final class MullvadPickerBannerRenderer implements BinaryFunction {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object target;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object arg1, Object arg2) {
+        // Kind 0 needs a MullvadExitNodePickerUIState as its target.
+        switch (this.kind) {
+            case 0:
+                return MullvadExitNodePickerKt.mullvadPickerTitle((MullvadExitNodePickerUIState) this.target, (Composer) arg1, ((Integer) arg2).intValue());
+            default:
+                // Here the second argument is a Float, not the usual Integer, and target must be a
+                // BannerState.
+                return TaildropBannerViewKt$TaildropBannerView$4$1.progressContent((BannerState) this.target, (ProgressScope) arg1, ((Float) arg2).floatValue());
+        }
+    }
+
+    public MullvadPickerBannerRenderer(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lannodor.ipn.ui.view;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+
+public final class PeerDetailsRenderer implements BinaryFunction {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final PeerDetailsUIState state;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object arg1, Object arg2) {
+        // Kind 0 renders the title; any other value, not only 1, renders the subtitle.
+        switch (this.kind) {
+            case 0:
+                PeerDetailsUIState peerDetailsUIState = this.state;
+                Composer composer = (Composer) arg1;
+                // A null or non-Integer second argument throws during the cast or the unboxing.
+                int intValue = ((Integer) arg2).intValue();
+                return PeerDetailsKt.peerDetailsTitle(peerDetailsUIState, composer, intValue);
+            default:
+                PeerDetailsUIState peerDetailsUIState2 = this.state;
+                Composer composer2 = (Composer) arg1;
+                int intValue2 = ((Integer) arg2).intValue();
+                return PeerDetailsKt.peerDetailsSubtitle(peerDetailsUIState2, composer2, intValue2);
+        }
+    }
+
+    public PeerDetailsRenderer(PeerDetailsUIState peerDetailsUIState, byte b) {
+        this.kind = b;
+        this.state = peerDetailsUIState;
+    }
+}

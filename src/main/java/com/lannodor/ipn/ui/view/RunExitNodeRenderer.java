@@ -1,0 +1,36 @@
+package com.lannodor.ipn.ui.view;
+
+import unnamed.BoxScope;
+import unnamed.Composer;
+import unnamed.DataFormat;
+import unnamed.RowScope;
+
+public final class RunExitNodeRenderer implements DataFormat {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object state;
+
+    @Override // unnamed.DataFormat
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // Kinds 0 and 1 need a RunExitNodeUiState and take a BoxScope and a RowScope respectively.
+        // Any other kind needs a ManagedByUIState with a RowScope.
+        switch (this.kind) {
+            case 0:
+                Object obj = this.state;
+                return RunExitNodeViewKt.runExitNodeBox((RunExitNodeUiState) obj, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+            case 1:
+                RunExitNodeUiState runExitNodeUiState = (RunExitNodeUiState) this.state;
+                // The row variant takes its scope before the state.
+                return RunExitNodeViewKt.runExitNodeRow((RowScope) arg1, runExitNodeUiState, (Composer) arg2, ((Integer) arg3).intValue());
+            default:
+                return ManagedByViewKt.managedByRow((ManagedByUIState) this.state, (RowScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+        }
+    }
+
+    public RunExitNodeRenderer(Object obj, byte b) {
+        this.kind = b;
+        this.state = obj;
+    }
+}

@@ -1,0 +1,72 @@
+package com.lannodor.ipn.ui.view;
+
+import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
+
+import unnamed.BinaryFunction;
+import unnamed.Composer;
+import unnamed.ValueProvider;
+
+public final class StatusSectionRenderer implements BinaryFunction {
+
+    // Selects which lambda body invoke() runs.
+    public final byte kind;
+
+    public final Object state;
+
+    public final Object target;
+
+    public final boolean flag;
+
+    public final int changed;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object arg1, Object arg2) {
+        // The types of state and target depend on kind: managed-by state with a ValueProvider,
+        // run-exit-node state with an ExitNodePickerNav, or tailnet lock state with a
+        // ValueProvider.
+        switch (this.kind) {
+            case 0:
+                ManagedByUIState managedByUIState = (ManagedByUIState) this.state;
+                ValueProvider valueProvider = (ValueProvider) this.target;
+                Composer composer = (Composer) arg1;
+                int intValue = ((Integer) arg2).intValue();
+                // Unlike the other branches, managedByContent takes the flag before the provider.
+                return ManagedByViewKt.managedByContent(managedByUIState, this.flag, valueProvider, this.changed, composer, intValue);
+            case 1:
+                RunExitNodeUiState runExitNodeUiState = (RunExitNodeUiState) this.state;
+                ExitNodePickerNav exitNodePickerNav = (ExitNodePickerNav) this.target;
+                Composer composer2 = (Composer) arg1;
+                int intValue2 = ((Integer) arg2).intValue();
+                return RunExitNodeViewKt.runExitNodeContent(runExitNodeUiState, exitNodePickerNav, this.flag, this.changed, composer2, intValue2);
+            default:
+                TailnetLockSetupUIState tailnetLockSetupUIState = (TailnetLockSetupUIState) this.state;
+                ValueProvider valueProvider2 = (ValueProvider) this.target;
+                Composer composer3 = (Composer) arg1;
+                int intValue3 = ((Integer) arg2).intValue();
+                return TailnetLockSetupViewKt.tailnetLockContent(tailnetLockSetupUIState, valueProvider2, this.flag, this.changed, composer3, intValue3);
+        }
+    }
+
+    /**
+     * Kind is not checked against the types of obj and obj2.
+     */
+    public StatusSectionRenderer(Object obj, Object obj2, boolean z, int i, byte b) {
+        this.kind = b;
+        this.state = obj;
+        this.target = obj2;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    /**
+     * This matches the general constructor with kind 0, but here the flag comes before the
+     * provider.
+     */
+    public StatusSectionRenderer(ManagedByUIState managedByUIState, boolean z, ValueProvider valueProvider, int i) {
+        this.kind = (byte) 0;
+        this.state = managedByUIState;
+        this.flag = z;
+        this.target = valueProvider;
+        this.changed = i;
+    }
+}

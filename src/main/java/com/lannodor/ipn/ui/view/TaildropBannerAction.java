@@ -1,0 +1,30 @@
+package com.lannodor.ipn.ui.view;
+
+import unnamed.BannerState;
+import unnamed.ValueProvider;
+
+public final class TaildropBannerAction implements ValueProvider {
+
+    public final float firstValue;
+
+    public final float secondValue;
+
+    public final BannerState bannerState;
+
+    /**
+     * progressValue runs on every call; nothing is cached here.
+     */
+    @Override // unnamed.ValueProvider
+    public final Object invoke() {
+        return TaildropBannerViewKt$TaildropBannerView$4$1.progressValue(this.firstValue, this.secondValue, this.bannerState);
+    }
+
+    /**
+     * The values are stored as given and passed through unchanged.
+     */
+    public TaildropBannerAction(float f, float f2, BannerState bannerState) {
+        this.firstValue = f;
+        this.secondValue = f2;
+        this.bannerState = bannerState;
+    }
+}
