@@ -1,0 +1,7 @@
+package alronex;
+
+/**
+ * Handle of a running notification watch.
+ */
+public interface NotificationManager  {
+}
