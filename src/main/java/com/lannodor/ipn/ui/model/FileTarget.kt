@@ -1,0 +1,4 @@
+package com.lannodor.ipn.ui.model
+
+/** A peer that can receive Taildrop files. */
+data class FileTarget(val node: Tailcfg.Node)
