@@ -29,6 +29,7 @@ class Backend private constructor() {
   private var lastProfile = 0
   private var currentProfile = addProfile()
   private var state = "Stopped"
+  private var outgoing = JSONArray()
   /** Every local-API call and VPN start, in order, as "METHOD endpoint" or "up". */
   val calls = mutableListOf<String>()
   val received = mutableListOf<ReceivedFile>()
@@ -43,7 +44,8 @@ class Backend private constructor() {
   @Synchronized
   fun watch(callback: NotificationCallback) {
     watchers += callback
-    callback.onNotify(JSONObject().put("state", state).put("netMap", netMap()).toString().toByteArray())
+    // A watch starts with the whole current state.
+    callback.onNotify(JSONObject().put("state", state).put("netMap", netMap()).put("outgoingFiles", outgoing).toString().toByteArray())
   }
 
   @Synchronized
@@ -88,7 +90,7 @@ class Backend private constructor() {
     val peer = endpoint.substringAfter("file-put/", "")
     if (method != "PUT" || peer.isEmpty()) return notFound("endpoint", "$method $endpoint")
     if (peers.none { it.getString("stableID") == peer }) return notFound("peer", peer)
-    val outgoing = JSONArray()
+    outgoing = JSONArray()
     for (i in 0 until parts.len()) {
       val part = parts.get(i)
       val bytes = readAll(part.body)
