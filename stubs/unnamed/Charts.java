@@ -1,0 +1,14 @@
+// Stand-in for the UI toolkit's chart: runs its model producer and shows the series it produced.
+package unnamed;
+
+public final class Charts {
+    private Charts() {}
+
+    public static UiNode chart(Composer composer, SuspendAction producer) {
+        ProducerScope scope = new ProducerScope();
+        producer.invoke(scope);
+        UiNode node = ((ComposeContextImpl) composer).emit("chart", null, null);
+        node.props.put("series", scope.series);
+        return node;
+    }
+}

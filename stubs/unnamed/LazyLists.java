@@ -1,0 +1,16 @@
+// Stand-in for the UI toolkit's lazy list: builds its items with builder, then composes them all.
+package unnamed;
+
+public final class LazyLists {
+    private LazyLists() {}
+
+    public static UiNode lazyColumn(Composer composer, SuspendAction builder) {
+        ChangeEvent list = new ChangeEvent();
+        builder.invoke(list);
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        UiNode node = impl.open("list", null);
+        for (DataFormat item : list.items) item.invoke(LayoutScope.INSTANCE, composer, 0);
+        impl.end(true);
+        return node;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the UI toolkit's progress indicator: reads its progress, shows it, and composes
+// its content with that progress.
+package unnamed;
+
+public final class ProgressViews {
+    private ProgressViews() {}
+
+    public static UiNode progress(Composer composer, ValueProvider progress, BinaryFunction content) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        Float value = ((Number) progress.invoke()).floatValue();
+        UiNode node = impl.open("progress", null);
+        node.props.put("value", value);
+        content.invoke(LayoutScope.INSTANCE, value);
+        impl.end(true);
+        return node;
+    }
+}
