@@ -1,0 +1,6 @@
+package com.lannodor.ipn.ui.viewModel
+
+import unnamed.ValueProvider
+
+/** Where the exit node screens lead. */
+class ExitNodePickerNav(val onNavigateBack: ValueProvider, val onNavigateToMullvad: ValueProvider)

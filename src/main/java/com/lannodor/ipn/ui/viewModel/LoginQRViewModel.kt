@@ -1,0 +1,14 @@
+package com.lannodor.ipn.ui.viewModel
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+
+/** A size by size QR code of content, black on white. */
+fun generateQRCode(content: String, size: Int): Bitmap {
+  val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size)
+  val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+  for (x in 0 until size) for (y in 0 until size) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+  return bitmap
+}
