@@ -10,6 +10,7 @@ import com.lannodor.ipn.ui.model.Ipn
 import com.lannodor.ipn.ui.model.IpnLocal
 import com.lannodor.ipn.ui.model.IpnState
 import com.lannodor.ipn.ui.model.Tailcfg
+import com.lannodor.ipn.ui.model.objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class Client(private val scope: CoroutineScope) {
 
   fun fileTargets(callback: (Result<List<FileTarget>>) -> Unit) =
       send("GET", "file-targets", callback = callback) { body ->
-        objects(JSONArray(body)).map { FileTarget(Tailcfg.Node.fromJson(it.getJSONObject("node"))) }
+        JSONArray(body).objects().map { FileTarget(Tailcfg.Node.fromJson(it.getJSONObject("node"))) }
       }
 
   fun putTaildropFiles(
@@ -58,7 +59,7 @@ class Client(private val scope: CoroutineScope) {
 
   fun profiles(callback: (Result<List<IpnLocal.LoginProfile>>) -> Unit) =
       send("GET", "profiles", callback = callback) { body ->
-        objects(JSONArray(body)).map { IpnLocal.LoginProfile.fromJson(it) }
+        JSONArray(body).objects().map { IpnLocal.LoginProfile.fromJson(it) }
       }
 
   fun currentProfile(callback: (Result<IpnLocal.LoginProfile>) -> Unit) =
@@ -93,8 +94,6 @@ class Client(private val scope: CoroutineScope) {
       callback(withContext(Dispatchers.IO) { runCatching { parse(request.execute(parts)) } })
     }
   }
-
-  private fun objects(array: JSONArray) = (0 until array.length()).map { array.getJSONObject(it) }
 
   /** The file's content, read in chunks through the content resolver when the backend asks. */
   private fun contentStream(context: Context, uri: String): InputStream {

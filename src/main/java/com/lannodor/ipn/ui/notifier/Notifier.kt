@@ -4,6 +4,7 @@ import alronex.Application
 import alronex.NotificationCallback
 import com.lannodor.ipn.ui.model.Ipn
 import com.lannodor.ipn.ui.model.Netmap
+import com.lannodor.ipn.ui.model.objects
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
@@ -31,7 +32,7 @@ object Notifier {
     if (json.has("state")) _state.value = json.getString("state")
     json.optJSONObject("netMap")?.let { _netmap.value = Netmap.NetworkMap.fromJson(it) }
     json.optJSONArray("outgoingFiles")?.let { files ->
-      _outgoingFiles.value = (0 until files.length()).map { Ipn.OutgoingFile.fromJson(files.getJSONObject(it)) }
+      _outgoingFiles.value = files.objects().map { Ipn.OutgoingFile.fromJson(it) }
     }
   }
 }
