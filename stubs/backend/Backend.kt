@@ -61,7 +61,7 @@ class Backend private constructor() {
     return when ("$method ${endpoint.substringBefore('/')}") {
       "GET file-targets" -> ok(JSONArray(peers.map { JSONObject().put("node", it) }))
       "GET tka-status" -> ok(JSONObject().put("enabled", false).put("nodeKey", "nodekey:$currentProfile"))
-      "GET profiles" -> if (id == "current") ok(profile(currentProfile)) else ok(JSONArray(profiles))
+      "GET profiles" -> if (id != "current") ok(JSONArray(profiles)) else profile(currentProfile)?.let { ok(it) } ?: notFound("profile", currentProfile)
       "PUT profiles" -> ok(profile(addProfile()))
       "DELETE profiles" -> profile(id)?.let { profiles.remove(it); Reply(204, "") } ?: notFound("profile", id)
       "POST profiles" ->

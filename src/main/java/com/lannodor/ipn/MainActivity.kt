@@ -44,7 +44,7 @@ class MainActivity : Activity() {
     source.loadProfiles(
         scope,
         { result -> result.onSuccess { compose(state.copy(profiles = it)) } },
-        { result -> result.onSuccess { compose(state.copy(current = it)) } })
+        { result -> compose(state.copy(current = result.getOrNull())) })
   }
 
   /** Reloads the profiles once the action's result arrives. */

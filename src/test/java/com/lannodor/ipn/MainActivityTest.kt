@@ -22,7 +22,7 @@ class MainActivityTest {
   }
 
   @Test
-  fun start_showsTheBackendsProfilesAndAddsOne() {
+  fun start_showsTheBackendsProfilesAddsOneAndDeletesTheCurrent() {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val shown = activity.shownOnce { "user1@example.com" in it && "Add account" in it }
     assertEquals(listOf("user1@example.com", "Add account", "Log out", "Delete this account", "user1@example.com"), shown)
@@ -31,5 +31,12 @@ class MainActivityTest {
     assertEquals(
         listOf("user1@example.com", "Add account", "Log out", "Delete this account", "user1@example.com", "user2@example.com"),
         activity.shownOnce { "user2@example.com" in it })
+
+    // Deleting the current account leaves none current: no header, and the other one unmarked.
+    activity.composer.root.find("Delete this account").click()
+    assertEquals(
+        listOf("Add account", "Log out", "Delete this account", "user2@example.com"),
+        activity.shownOnce { "user1@example.com" !in it })
+    assertEquals(listOf(false), activity.composer.root.all().filter { it.kind == "switch" }.map { it.props["checked"] })
   }
 }
