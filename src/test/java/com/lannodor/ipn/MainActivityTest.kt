@@ -1,6 +1,7 @@
 package com.lannodor.ipn
 
 import android.os.Looper
+import com.lannodor.ipn.ui.view.switches
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,6 @@ class MainActivityTest {
     assertEquals(
         listOf("Add account", "Log out", "Delete this account", "user2@example.com"),
         activity.shownOnce { "user1@example.com" !in it })
-    assertEquals(listOf(false), activity.composer.root.all().filter { it.kind == "switch" }.map { it.props["checked"] })
+    assertEquals(listOf(false), switches(activity.composer.root))
   }
 }

@@ -34,6 +34,9 @@ import unnamed.UiNode
 import unnamed.ValueCallback
 import unnamed.ValueProvider
 
+/** The checked states of the switches in a tree, in order. */
+internal fun switches(tree: UiNode) = tree.all().filter { it.kind == "switch" }.map { it.props["checked"] }
+
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
   private val context = RuntimeEnvironment.getApplication()
@@ -44,8 +47,6 @@ class ScreensTest {
   private fun provider(name: String) = ValueProvider { clicks += name }
 
   private fun compose(content: (Composer) -> Any): UiNode = ComposeContextImpl(context).compose { c, _ -> content(c as Composer) }
-
-  private fun switches(tree: UiNode) = tree.all().filter { it.kind == "switch" }.map { it.props["checked"] }
 
   private val nav = ExitNodePickerNav(provider("back"), provider("mullvad"))
 
