@@ -75,10 +75,12 @@ class UserSwitcherDataSourceImpl : UserSwitcherDataSource {
             completionHandler(rm)
           }
         }
-        // On failure only a log line is written: the switch is not attempted and completionHandler
-        // is not called.
+        // On failure the switch is not attempted; the VPN is started again and completionHandler
+        // gets the failure.
         editPrefsResult.onFailure { error ->
           TSLog.e(tag, "Error setting wantRunning to false: ${error.message}")
+          startVPN()
+          completionHandler(editPrefsResult)
         }
       }
     }

@@ -1,7 +1,12 @@
 package com.lannodor.ipn.ui.dataSource
 
+import alronex.App
 import alronex.FilePart
+import alronex.InputStream
+import alronex.LocalAPIResponse
+import alronex.Response
 import backend.Backend
+import backend.ShadowApp
 import com.lannodor.ipn.UninitializedApp
 import com.lannodor.ipn.ui.model.Ipn
 import com.lannodor.ipn.ui.model.IpnLocal
@@ -18,6 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The backend's App, with a local API that rejects every preference edit. */
+@Implements(value = App::class, isInAndroidSdk = false)
+class PrefsRejectingApp : ShadowApp() {
+  @Implementation
+  override fun callLocalAPI(timeoutMillis: Long, method: String, endpoint: String, input: InputStream?): LocalAPIResponse =
+      if (endpoint != "prefs") super.callLocalAPI(timeoutMillis, method, endpoint, input)
+      else Response().apply { writeHeader(403); write("prefs are managed".toByteArray()) }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -128,6 +145,16 @@ class DataLayerTest {
 
     await<Any?> { scope, done -> users.logout(scope, done) }.getOrThrow()
     assertEquals("NeedsLogin", Notifier.state.value)
+  }
+
+  @Test
+  @Config(shadows = [PrefsRejectingApp::class])
+  fun switchProfile_whenThePrefsEditIsRejected_reportsItAndRestartsTheVPN() {
+    await<Any?> { scope, done -> users.addProfile(scope, done) }.getOrThrow()
+    backend.calls.clear()
+    val result = await<Any?> { scope, done -> users.switchProfile(scope, IpnLocal.LoginProfile("profile-2", ""), done) }
+    assertTrue(result.exceptionOrNull()!!.message!!.contains("403"))
+    assertEquals(listOf("up"), backend.calls)
   }
 
   @Test
