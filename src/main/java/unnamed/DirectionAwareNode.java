@@ -78,7 +78,8 @@ public final class DirectionAwareNode extends BaseLayoutNode implements LocalCon
             SizingMode sizingMode = this.sizing;
             LayoutOrientation orientation = this.orientation;
             boolean z = this.useSecondary;
-            PlacedContent placeable = z ? this.secondary : this.primary;
+            // The primary content is passed on as it is; updateParams picks the active one.
+            PlacedContent placeable = this.primary;
             boolean z2 = this.isMirrored;
             ContentAlignment alignment = this.alignment;
             SizeConstraints constraints = this.constraints;
