@@ -422,10 +422,10 @@ public abstract class TypefaceCompatBase {
             } else if (((TypeQualifiers) arguments.invoke(index2)).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
                 UnwrappedType argumentType = (UnwrappedType) typeArgument.type;
                 UnwrappedType lowerBound = argumentType.getLowerBound();
-                UnwrappedType lower = (lowerBound == null ? type : lowerBound).makeNullableAsSpecified(false);
+                UnwrappedType lower = (lowerBound == null ? argumentType : lowerBound).makeNullableAsSpecified(false);
                 UnwrappedType upperBound = argumentType.getUpperBound();
                 if (upperBound == null) {
-                    upperBound = type;
+                    upperBound = argumentType;
                 }
                 UnwrappedType upper = upperBound.makeNullableAsSpecified(true);
                 // When both ends match after the nullability change, the plain type is kept
