@@ -4,11 +4,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ChangeEvent {
-    final List<DataFormat> items = new ArrayList<>();
+    final List<Function3> items = new ArrayList<>();
 
     /** Adds an item whose content is composed with an item scope. */
-    public void item(DataFormat content) {
+    public void item(Function3 content) {
         items.add(content);
     }
 }

@@ -13,6 +13,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeContextImpl implements ComposeContext {
     private static ComposeContextImpl current;
 
@@ -38,7 +40,7 @@ public final class ComposeContextImpl implements ComposeContext {
     }
 
     /** Runs one composition pass of content and returns the tree it emitted. */
-    public UiNode compose(BinaryFunction content) {
+    public UiNode compose(Function2 content) {
         root.children.clear();
         open.clear();
         open.push(root);

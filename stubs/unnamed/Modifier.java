@@ -2,6 +2,8 @@
 // before it (padding, click callback).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class Modifier {
     private final Modifier outer;
     private final String name;
@@ -18,13 +20,13 @@ public class Modifier {
     }
 
     /** This chain with a click callback; a null callback leaves it unclickable. */
-    public final Modifier clickable(ValueProvider onClick) {
+    public final Modifier clickable(Function0 onClick) {
         return onClick == null ? this : then("clickable", onClick);
     }
 
-    final ValueProvider onClick() {
+    final Function0 onClick() {
         for (Modifier m = this; m != null; m = m.outer) {
-            if ("clickable".equals(m.name)) return (ValueProvider) m.value;
+            if ("clickable".equals(m.name)) return (Function0) m.value;
         }
         return null;
     }
@@ -33,6 +35,6 @@ public class Modifier {
     public String toString() {
         String inner = outer == null ? "" : outer.toString();
         if (name == null) return inner;
-        return (inner.isEmpty() ? "" : inner + ".") + name + (value instanceof ValueProvider ? "" : "(" + value + ")");
+        return (inner.isEmpty() ? "" : inner + ".") + name + (value instanceof Function0 ? "" : "(" + value + ")");
     }
 }

@@ -2,10 +2,13 @@
 // its content with that progress.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ProgressViews {
     private ProgressViews() {}
 
-    public static UiNode progress(Composer composer, ValueProvider progress, BinaryFunction content) {
+    public static UiNode progress(Composer composer, Function0 progress, Function2 content) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         Float value = ((Number) progress.invoke()).floatValue();
         UiNode node = impl.open("progress", null);

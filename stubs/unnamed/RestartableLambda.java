@@ -2,7 +2,11 @@
 // that runs its block with the same arguments, adding its key to the composer's key hash.
 package unnamed;
 
-public final class RestartableLambda implements ComposableFunction2, ComposableFunction3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class RestartableLambda implements Function2, Function3 {
     private final int key;
     private final Object block;
 
@@ -13,15 +17,15 @@ public final class RestartableLambda implements ComposableFunction2, ComposableF
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return run(composer, () -> ((BinaryFunction) block).invoke(composer, changed));
+        return run(composer, () -> ((Function2) block).invoke(composer, changed));
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return run(composer, () -> ((DataFormat) block).invoke(scope, composer, changed));
+        return run(composer, () -> ((Function3) block).invoke(scope, composer, changed));
     }
 
-    private Object run(Object composer, ValueProvider body) {
+    private Object run(Object composer, Function0 body) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         long outer = impl.compoundKeyHash;
         impl.compoundKeyHash = 31 * outer + key;

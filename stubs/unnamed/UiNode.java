@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 public final class UiNode {
     public final String kind;
     public final String text;
@@ -42,10 +44,10 @@ public final class UiNode {
     }
 
     /** The click callback of this node or of the nearest clickable node it is in. */
-    public ValueProvider onClick() {
+    public Function0 onClick() {
         for (UiNode node = this; node != null; node = node.parent) {
             Object modifier = node.props.get(UiNodeConstants.SET_MODIFIER);
-            ValueProvider onClick = modifier instanceof Modifier ? ((Modifier) modifier).onClick() : null;
+            Function0 onClick = modifier instanceof Modifier ? ((Modifier) modifier).onClick() : null;
             if (onClick != null) return onClick;
         }
         throw new IllegalStateException(kind + " " + text + " is not clickable");

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Common base for DataFormat implementations; it declares no members of its own.
+ * Common base for Function3 implementations; it declares no members of its own.
  */
-public abstract class AbstractCodec implements DataFormat {
+public abstract class AbstractCodec implements Function3 {
 }

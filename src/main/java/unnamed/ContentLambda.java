@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable content lambda that captures its render arguments and forwards them to
  * ContentComposable.render.
  */
 public final class ContentLambda implements BinaryOperation {
-    public final SuspendAction action;
+    public final Function1 action;
 
     public final boolean enabled;
 
@@ -33,7 +35,7 @@ public final class ContentLambda implements BinaryOperation {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ContentLambda(ModifierChain modifier, boolean z, SuspendAction suspendAction, Style style, Theme theme, OutlineShape shape, ColorSet colors, ModifierChain modifier2, int i) {
+    public ContentLambda(ModifierChain modifier, boolean z, Function1 suspendAction, Style style, Theme theme, OutlineShape shape, ColorSet colors, ModifierChain modifier2, int i) {
         this.action = suspendAction;
         this.style = style;
         this.theme = theme;

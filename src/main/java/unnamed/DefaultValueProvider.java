@@ -17,11 +17,13 @@ import com.lannodor.ipn.util.HardwareKeyStore;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument provider whose result is picked by the variant byte. Each variant yields one
  * default value, callback, serializer or dispatcher.
  */
-public final class DefaultValueProvider implements ValueProvider {
+public final class DefaultValueProvider implements Function0 {
     public final byte variant;
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lets only one mutation run at a time: a new one replaces the current one and cancels it, unless
  * the current one has higher priority.
@@ -38,7 +40,7 @@ public final class MutationQueue {
     /**
      * Runs the action at Default priority inside its own coroutine scope.
      */
-    public static Object runMutation(MutationQueue queue, SuspendAction suspendAction, CoroutineContinuation continuation) {
+    public static Object runMutation(MutationQueue queue, Function1 suspendAction, CoroutineContinuation continuation) {
         return RuntimeUtils.coroutineScope(new MutationCoroutine(MutationPriority.Default, queue, suspendAction, null, (byte) 1), continuation);
     }
 }

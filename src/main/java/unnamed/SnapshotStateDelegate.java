@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotStateDelegate implements ValueState {
     public final TransitionAnimationState holder;
     public final Transition owner;
-    public SuspendAction readLambda;
-    public SuspendAction writeLambda;
+    public Function1 readLambda;
+    public Function1 writeLambda;
 
-    public SnapshotStateDelegate(Transition owner, TransitionAnimationState holder, SuspendAction readLambda, SuspendAction writeLambda) {
+    public SnapshotStateDelegate(Transition owner, TransitionAnimationState holder, Function1 readLambda, Function1 writeLambda) {
         this.owner = owner;
         this.holder = holder;
         this.readLambda = readLambda;

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Abstract base whose subclasses supply the typeface factories; every static helper below works
  * only on its arguments and the static caches it names.
@@ -657,7 +659,7 @@ public abstract class TypefaceCompatBase {
      * Runs the builder, then folds its fields into the options; a class target, whether set here
      * or already on the state, wins over popUpToId.
      */
-    public static final BuiltOptions buildFontStyle(SuspendAction builder) {
+    public static final BuiltOptions buildFontStyle(Function1 builder) {
         OptionsBuilder builderScope = new OptionsBuilder();
         builder.invoke(builderScope);
         boolean singleTop = builderScope.singleTop;

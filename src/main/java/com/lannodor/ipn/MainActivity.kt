@@ -13,8 +13,6 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import unnamed.ComposeContextImpl
 import unnamed.Composer
-import unnamed.SuspendAction
-import unnamed.ValueProvider
 
 /**
  * Holds the composition of the root screen, the user switcher, over the profiles that
@@ -48,14 +46,14 @@ class MainActivity : Activity() {
   }
 
   /** Reloads the profiles once the action's result arrives. */
-  private fun reloading(action: (CoroutineScope, (Result<Any?>) -> Unit) -> Unit) = ValueProvider {
+  private fun reloading(action: (CoroutineScope, (Result<Any?>) -> Unit) -> Unit) = {
     action(scope) { loadProfiles() }
   }
 
   private fun compose(newState: UserSwitcherUIState) {
     state = newState
     val nav = UserSwitcherNav(onNavigateHome = { loadProfiles() }, onNavigateBack = { finish() })
-    val onSwitch = SuspendAction { profile -> source.switchProfile(scope, profile as IpnLocal.LoginProfile) { loadProfiles() } }
+    val onSwitch = { profile: Any? -> source.switchProfile(scope, profile as IpnLocal.LoginProfile) { loadProfiles() } }
     val onAddProfile = reloading(source::addProfile)
     val onLogout = reloading(source::logout)
     val onDeleteCurrent = reloading { s, done -> state.current?.let { source.deleteProfile(s, it, done) } }

@@ -1,9 +1,10 @@
 package com.lannodor.ipn.ui.localapi;
 
-import unnamed.LocalApiRequest;
-import unnamed.SuspendAction;
+import kotlin.jvm.functions.Function1;
 
-public final class RequestInvoker implements SuspendAction {
+import unnamed.LocalApiRequest;
+
+public final class RequestInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Throws ClassCastException unless the argument is a LocalApiRequest.

@@ -9,7 +9,6 @@ import unnamed.TextViews
 import unnamed.TypeScale
 import unnamed.TypographyLocals
 import unnamed.UiNode
-import unnamed.ValueProvider
 
 /** List parts shared by the screens. */
 object Lists {
@@ -31,7 +30,7 @@ fun Text(text: String, composer: Composer, color: Long = 0L): UiNode =
     TextViews.text(text, null, 0L, color, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262126)
 
 /** The empty modifier, clickable when onClick is given. */
-fun clickable(onClick: ValueProvider?): Modifier = EmptyModifier.INSTANCE.clickable(onClick)
+fun clickable(onClick: (() -> Any?)?): Modifier = EmptyModifier.INSTANCE.clickable(onClick)
 
 /** The colour of titles in the current typography. */
 fun titleColor(composer: Composer): Long =

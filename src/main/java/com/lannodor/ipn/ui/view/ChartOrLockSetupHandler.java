@@ -2,19 +2,20 @@ package com.lannodor.ipn.ui.view;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ChangeEvent;
 import unnamed.PingHistory;
 import unnamed.ProducerScope;
-import unnamed.SuspendAction;
 
-public final class ChartOrLockSetupHandler implements SuspendAction {
+public final class ChartOrLockSetupHandler implements Function1 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object source;
 
-    @Override // unnamed.SuspendAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Object obj2 = this.source;

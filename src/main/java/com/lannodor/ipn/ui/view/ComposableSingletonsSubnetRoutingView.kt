@@ -4,11 +4,8 @@ import com.lannodor.ipn.R
 import com.lannodor.ipn.ui.util.Lists
 import unnamed.AbsoluteHorizontalLine
 import unnamed.AbsoluteVerticalLine
-import unnamed.Action
 import unnamed.AlignmentCallback
 import unnamed.ColorValue
-import unnamed.ComposableFunction2
-import unnamed.ComposableFunction3
 import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.ComposerSlots
@@ -29,7 +26,6 @@ import unnamed.StringResources
 import unnamed.TextViews
 import unnamed.UiNodeConstants
 import unnamed.UiNodeSupport
-import unnamed.ValueCallback
 import unnamed.VectorBuilder
 import unnamed.VectorDefaults
 
@@ -40,43 +36,43 @@ import unnamed.VectorDefaults
  * the change value is not an Int.
  */
 object `ComposableSingletons$SubnetRoutingViewKt` {
-    internal val `lambda$_579160435`: ComposableFunction2 =
-        RestartableLambda(-579160435, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_579160435`: (Any?, Any?) -> Any? =
+        RestartableLambda(-579160435, false, { composer: Any?, changed: Any? ->
             openArticleIcon(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$591387857`: ComposableFunction2 =
-        RestartableLambda(591387857, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$591387857`: (Any?, Any?) -> Any? =
+        RestartableLambda(591387857, false, { composer: Any?, changed: Any? ->
             useSubnetsSubtitle(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$799480815`: ComposableFunction3 =
-        RestartableLambda(799480815, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$799480815`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(799480815, false, { scope: Any?, composer: Any?, changed: Any? ->
             routeListSection(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$45456526`: ComposableFunction3 =
-        RestartableLambda(45456526, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$45456526`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(45456526, false, { scope: Any?, composer: Any?, changed: Any? ->
             sectionDivider(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_916660721`: ComposableFunction2 =
-        RestartableLambda(-916660721, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_916660721`: (Any?, Any?) -> Any? =
+        RestartableLambda(-916660721, false, { composer: Any?, changed: Any? ->
             subnetRouterHeader(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_708567763`: ComposableFunction3 =
-        RestartableLambda(-708567763, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$_708567763`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(-708567763, false, { scope: Any?, composer: Any?, changed: Any? ->
             advertisedRoutesSection(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_1670685010`: ComposableFunction2 =
-        RestartableLambda(-1670685010, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_1670685010`: (Any?, Any?) -> Any? =
+        RestartableLambda(-1670685010, false, { composer: Any?, changed: Any? ->
             addRouteButton(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_558282450`: ComposableFunction2 =
-        RestartableLambda(-558282450, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_558282450`: (Any?, Any?) -> Any? =
+        RestartableLambda(-558282450, false, { composer: Any?, changed: Any? ->
             subnetRoutingPreview(composer as ComposeContext, changed as Int)
         })
 
@@ -268,42 +264,42 @@ object `ComposableSingletons$SubnetRoutingViewKt` {
             val empty = ComposerSlots.EMPTY
             var savedEmptyAction = impl.rememberedValue()
             if (savedEmptyAction === empty) {
-                savedEmptyAction = Action { noOpEmptyAction() }
+                savedEmptyAction = { noOpEmptyAction() }
                 impl.updateRememberedValue(savedEmptyAction)
             }
-            val emptyAction = savedEmptyAction as Action
+            val emptyAction = savedEmptyAction as () -> Any?
             var savedVoidAction = impl.rememberedValue()
             if (savedVoidAction === empty) {
-                savedVoidAction = Action { noOpVoidAction() }
+                savedVoidAction = { noOpVoidAction() }
                 impl.updateRememberedValue(savedVoidAction)
             }
-            val voidAction = savedVoidAction as Action
+            val voidAction = savedVoidAction as () -> Any?
             var savedBooleanHandler = impl.rememberedValue()
             if (savedBooleanHandler === empty) {
-                savedBooleanHandler = ValueCallback { enabled -> noOpBooleanHandler(enabled as Boolean) }
+                savedBooleanHandler = { enabled: Any? -> noOpBooleanHandler(enabled as Boolean) }
                 impl.updateRememberedValue(savedBooleanHandler)
             }
-            val booleanHandler = savedBooleanHandler as ValueCallback
+            val booleanHandler = savedBooleanHandler as (Any?) -> Any?
             var savedStringHandler = impl.rememberedValue()
             if (savedStringHandler === empty) {
-                savedStringHandler = ValueCallback { text -> noOpStringHandler(text as String) }
+                savedStringHandler = { text: Any? -> noOpStringHandler(text as String) }
                 impl.updateRememberedValue(savedStringHandler)
             }
-            val stringHandler = savedStringHandler as ValueCallback
+            val stringHandler = savedStringHandler as (Any?) -> Any?
             var savedStringCallback = impl.rememberedValue()
             if (savedStringCallback === empty) {
-                savedStringCallback = ValueCallback { text -> noOpStringCallback(text as String) }
+                savedStringCallback = { text: Any? -> noOpStringCallback(text as String) }
                 impl.updateRememberedValue(savedStringCallback)
             }
-            val stringCallback = savedStringCallback as ValueCallback
+            val stringCallback = savedStringCallback as (Any?) -> Any?
             var savedAction = impl.rememberedValue()
             if (savedAction === empty) {
-                savedAction = Action { noOpAction() }
+                savedAction = { noOpAction() }
                 impl.updateRememberedValue(savedAction)
             }
             SubnetRoutingScreen(
                 state, emptyAction, voidAction, booleanHandler, stringHandler, stringCallback,
-                savedAction as Action, false, impl, 14380464
+                savedAction as () -> Any?, false, impl, 14380464
             )
         } else {
             impl.skipToGroupEnd()

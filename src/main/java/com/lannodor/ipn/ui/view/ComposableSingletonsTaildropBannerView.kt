@@ -2,7 +2,6 @@ package com.lannodor.ipn.ui.view
 
 import com.lannodor.ipn.R
 import unnamed.ColorValue
-import unnamed.ComposableFunction2
 import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.ContentColors
@@ -12,8 +11,8 @@ import unnamed.RestartableLambda
 import unnamed.StringResources
 
 object `ComposableSingletons$TaildropBannerViewKt` {
-    internal val `lambda$1876186247`: ComposableFunction2 =
-        RestartableLambda(1876186247, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$1876186247`: (Any?, Any?) -> Any? =
+        RestartableLambda(1876186247, false, { composer: Any?, changed: Any? ->
             openFolderBanner(composer as ComposeContext, changed as Int)
         })
 

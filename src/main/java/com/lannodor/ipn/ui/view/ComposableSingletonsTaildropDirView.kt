@@ -3,8 +3,6 @@ package com.lannodor.ipn.ui.view
 import com.lannodor.ipn.R
 import com.lannodor.ipn.ui.util.Lists
 import unnamed.ButtonRowScope
-import unnamed.ComposableFunction2
-import unnamed.ComposableFunction3
 import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.ItemScope
@@ -20,33 +18,33 @@ import unnamed.TypographyLocals
  * object loads and shared by all callers.
  */
 object `ComposableSingletons$TaildropDirViewKt` {
-    internal val `lambda$_18345899`: ComposableFunction2 =
-        RestartableLambda(-18345899, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_18345899`: (Any?, Any?) -> Any? =
+        RestartableLambda(-18345899, false, { composer: Any?, changed: Any? ->
             taildropDirAccessText(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_272774312`: ComposableFunction2 =
-        RestartableLambda(-272774312, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$_272774312`: (Any?, Any?) -> Any? =
+        RestartableLambda(-272774312, false, { composer: Any?, changed: Any? ->
             permissionTaildropDirText(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$1349126519`: ComposableFunction3 =
-        RestartableLambda(1349126519, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$1349126519`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(1349126519, false, { scope: Any?, composer: Any?, changed: Any? ->
             dirAccessSection(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$1102384494`: ComposableFunction3 =
-        RestartableLambda(1102384494, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$1102384494`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(1102384494, false, { scope: Any?, composer: Any?, changed: Any? ->
             dividerSection(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$1279365645`: ComposableFunction2 =
-        RestartableLambda(1279365645, false, ComposableFunction2 { composer, changed ->
+    internal val `lambda$1279365645`: (Any?, Any?) -> Any? =
+        RestartableLambda(1279365645, false, { composer: Any?, changed: Any? ->
             dirAccessText(composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_878218058`: ComposableFunction3 =
-        RestartableLambda(-878218058, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$_878218058`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(-878218058, false, { scope: Any?, composer: Any?, changed: Any? ->
             pickDirText(scope as ButtonRowScope, composer as ComposeContext, changed as Int)
         })
 

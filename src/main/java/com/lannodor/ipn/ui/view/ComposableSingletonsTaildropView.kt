@@ -3,7 +3,6 @@ package com.lannodor.ipn.ui.view
 import com.lannodor.ipn.R
 import com.lannodor.ipn.ui.util.Lists
 import unnamed.ButtonRowScope
-import unnamed.ComposableFunction3
 import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.ItemScope
@@ -18,23 +17,23 @@ import unnamed.TypographyLocals
  * loads.
  */
 object `ComposableSingletons$TaildropViewKt` {
-    internal val `lambda$_1474247149`: ComposableFunction3 =
-        RestartableLambda(-1474247149, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$_1474247149`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(-1474247149, false, { scope: Any?, composer: Any?, changed: Any? ->
             recentlyUsedDivider(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$252325514`: ComposableFunction3 =
-        RestartableLambda(252325514, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$252325514`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(252325514, false, { scope: Any?, composer: Any?, changed: Any? ->
             allDevicesDivider(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$434102620`: ComposableFunction3 =
-        RestartableLambda(434102620, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$434102620`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(434102620, false, { scope: Any?, composer: Any?, changed: Any? ->
             myDevicesDivider(scope as ItemScope, composer as ComposeContext, changed as Int)
         })
 
-    internal val `lambda$_975229509`: ComposableFunction3 =
-        RestartableLambda(-975229509, false, ComposableFunction3 { scope, composer, changed ->
+    internal val `lambda$_975229509`: (Any?, Any?, Any?) -> Any? =
+        RestartableLambda(-975229509, false, { scope: Any?, composer: Any?, changed: Any? ->
             connectButton(scope as ButtonRowScope, composer as ComposeContext, changed as Int)
         })
 

@@ -1,21 +1,22 @@
 package com.lannodor.ipn.ui.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ColumnScope;
 import unnamed.Composer;
-import unnamed.DataFormat;
 import unnamed.RowScope;
-import unnamed.SuspendAction;
 
-public final class DnsSettingsRenderer implements DataFormat {
+public final class DnsSettingsRenderer implements Function3 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final DNSSettingsUIState state;
 
-    public final SuspendAction action;
+    public final Function1 action;
 
-    @Override // unnamed.DataFormat
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Kind 0 expects a ColumnScope as the first argument; any other kind expects a RowScope.
         switch (this.kind) {
@@ -34,7 +35,7 @@ public final class DnsSettingsRenderer implements DataFormat {
         }
     }
 
-    public DnsSettingsRenderer(DNSSettingsUIState state, SuspendAction suspendAction, byte b) {
+    public DnsSettingsRenderer(DNSSettingsUIState state, Function1 suspendAction, byte b) {
         this.kind = b;
         this.state = state;
         this.action = suspendAction;

@@ -1,16 +1,17 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Composer;
 
-public final class DnsSettingsSwitcher implements BinaryFunction {
+public final class DnsSettingsSwitcher implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final DNSSettingsUIState state;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         // Kind 0 renders the title, 1 the subtitle, and every other value the footer.
         switch (this.kind) {

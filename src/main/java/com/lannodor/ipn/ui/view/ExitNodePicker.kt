@@ -9,12 +9,9 @@ import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav
 import com.lannodor.ipn.ui.viewModel.FunctionComparator
 import unnamed.ColumnScope
 import unnamed.Composer
-import unnamed.DataFormat
 import unnamed.EmptyModifier
 import unnamed.Layouts
 import unnamed.StringResources
-import unnamed.SuspendAction
-import unnamed.ValueProvider
 
 /** The exit nodes to pick from, the selected one, and whether LAN access stays allowed. */
 data class ExitNodePickerUIState(val nodes: List<ExitNode>, val selectedId: String?, val allowLanAccess: Boolean)
@@ -26,17 +23,17 @@ fun sortedExitNodes(nodes: List<ExitNode>, kind: Byte): List<ExitNode> {
 }
 
 /** The exit node picker: a click on a node hands it to onSelect; the LAN switch to onToggleAllowLan. */
-fun ExitNodePicker(state: ExitNodePickerUIState, onSelect: SuspendAction, onToggleAllowLan: SuspendAction, nav: ExitNodePickerNav, composer: Composer, changed: Int): Any =
+fun ExitNodePicker(state: ExitNodePickerUIState, onSelect: (Any?) -> Any?, onToggleAllowLan: (Any?) -> Any?, nav: ExitNodePickerNav, composer: Composer, changed: Int): Any =
     Layouts.surface(EmptyModifier.INSTANCE, composer, ExitNodeDetailsRenderer(state, onSelect, onToggleAllowLan, nav, true, 0, 0), changed)
 
 /** flag enables the LAN access switch. */
-fun exitNodePickerContent(state: ExitNodePickerUIState, onSelect: SuspendAction, onToggleAllowLan: SuspendAction, nav: ExitNodePickerNav, flag: Boolean, changed: Int, composer: Composer, unused: Int): Any {
+fun exitNodePickerContent(state: ExitNodePickerUIState, onSelect: (Any?) -> Any?, onToggleAllowLan: (Any?) -> Any?, nav: ExitNodePickerNav, flag: Boolean, changed: Int, composer: Composer, unused: Int): Any {
   Layouts.column(EmptyModifier.INSTANCE, composer, ExitNodePickerRenderer(state, onSelect, nav, 0), changed)
   Text(StringResources.string(composer, R.string.allow_lan_access), composer)
   return Layouts.toggle(state.allowLanAccess, onToggleAllowLan.takeIf { flag }, composer)
 }
 
-fun exitNodePickerColumn(state: ExitNodePickerUIState, onSelect: SuspendAction, nav: ExitNodePickerNav, scope: ColumnScope, composer: Composer, changed: Int): Any {
+fun exitNodePickerColumn(state: ExitNodePickerUIState, onSelect: (Any?) -> Any?, nav: ExitNodePickerNav, scope: ColumnScope, composer: Composer, changed: Int): Any {
   Layouts.column(EmptyModifier.INSTANCE, composer, ExitNodeOrTaildropRenderer(nav, state, 0), changed)
   return Layouts.column(EmptyModifier.INSTANCE, composer, ExitNodeOrTaildropRenderer(state, onSelect), changed)
 }
@@ -51,16 +48,16 @@ fun exitNodePickerNavColumn(nav: ExitNodePickerNav, state: ExitNodePickerUIState
 }
 
 /** The nodes, online first then by label, each with a mark that is set for the selected one. */
-fun exitNodePickerItemsColumn(state: ExitNodePickerUIState, onSelect: SuspendAction, scope: ColumnScope, composer: Composer, changed: Int): Any =
+fun exitNodePickerItemsColumn(state: ExitNodePickerUIState, onSelect: (Any?) -> Any?, scope: ColumnScope, composer: Composer, changed: Int): Any =
     exitNodeRows(sortedExitNodes(state.nodes, 0), state.selectedId, onSelect, composer) { it.label }
 
-internal fun exitNodeRows(nodes: List<ExitNode>, selectedId: String?, onSelect: SuspendAction?, composer: Composer, label: (ExitNode) -> String) =
+internal fun exitNodeRows(nodes: List<ExitNode>, selectedId: String?, onSelect: ((Any?) -> Any?)?, composer: Composer, label: (ExitNode) -> String) =
     nodes.forEach { node ->
-      Layouts.row(clickable(onSelect?.let { ValueProvider { it.invoke(node) } }), composer, DataFormat { _, c, _ ->
+      Layouts.row(clickable(onSelect?.let { { it.invoke(node) } }), composer, { _, c, _ ->
         Text(label(node), c as Composer)
         Layouts.toggle(node.id == selectedId, null, c)
       }, 0)
     }
 
 /** Row content showing one line of text. */
-internal fun row(text: String) = DataFormat { _, c, _ -> Text(text, c as Composer) }
+internal fun row(text: String): (Any?, Any?, Any?) -> Any? = { _, c, _ -> Text(text, c as Composer) }

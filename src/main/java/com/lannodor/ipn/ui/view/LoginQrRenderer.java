@@ -1,30 +1,31 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LoginQrRenderer implements BinaryFunction {
+import unnamed.Composer;
+
+public final class LoginQrRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
-    public final ValueProvider action;
+    public final Function0 action;
 
     public final LoginQRUIState state;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         // Both branches pass the same two fields; only the target function differs.
         switch (this.kind) {
             case 0:
-                ValueProvider valueProvider = this.action;
+                Function0 valueProvider = this.action;
                 LoginQRUIState loginQRUIState = this.state;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 return LoginQRViewKt.loginQrContent(valueProvider, loginQRUIState, composer, intValue);
             default:
-                ValueProvider valueProvider2 = this.action;
+                Function0 valueProvider2 = this.action;
                 LoginQRUIState loginQRUIState2 = this.state;
                 Composer composer2 = (Composer) arg1;
                 int intValue2 = ((Integer) arg2).intValue();
@@ -36,7 +37,7 @@ public final class LoginQrRenderer implements BinaryFunction {
      * Parameter order alone picks the kind. State first gives kind 0 (content), and provider first
      * gives kind 1 (body).
      */
-    public LoginQrRenderer(LoginQRUIState loginQRUIState, ValueProvider valueProvider) {
+    public LoginQrRenderer(LoginQRUIState loginQRUIState, Function0 valueProvider) {
         this.kind = (byte) 0;
         this.action = valueProvider;
         this.state = loginQRUIState;
@@ -45,7 +46,7 @@ public final class LoginQrRenderer implements BinaryFunction {
     /**
      * Swapping the two arguments at a call site silently switches to the other renderer.
      */
-    public LoginQrRenderer(ValueProvider valueProvider, LoginQRUIState loginQRUIState) {
+    public LoginQrRenderer(Function0 valueProvider, LoginQRUIState loginQRUIState) {
         this.kind = (byte) 1;
         this.action = valueProvider;
         this.state = loginQRUIState;

@@ -10,17 +10,16 @@ import unnamed.IconViews
 import unnamed.Layouts
 import unnamed.RowScope
 import unnamed.StringResources
-import unnamed.ValueProvider
 
 /** The organization that manages this device. */
 data class ManagedByUIState(val organization: String)
 
 /** Who manages this device, with an icon that opens the article. */
-fun ManagedByView(state: ManagedByUIState, onLearnMore: ValueProvider, composer: Composer, changed: Int): Any =
+fun ManagedByView(state: ManagedByUIState, onLearnMore: () -> Any?, composer: Composer, changed: Int): Any =
     Layouts.surface(EmptyModifier.INSTANCE, composer, StatusSectionRenderer(state, true, onLearnMore, changed), changed)
 
 /** flag makes the icon open the article. */
-fun managedByContent(state: ManagedByUIState, flag: Boolean, onLearnMore: ValueProvider, changed: Int, composer: Composer, unused: Int): Any {
+fun managedByContent(state: ManagedByUIState, flag: Boolean, onLearnMore: () -> Any?, changed: Int, composer: Composer, unused: Int): Any {
   Layouts.row(EmptyModifier.INSTANCE, composer, RunExitNodeRenderer(state, 2), changed)
   return IconViews.iconPainter(
       DrawablePainters.painterOf(composer, R.drawable.info), StringResources.string(composer, R.string.open_kb_article),

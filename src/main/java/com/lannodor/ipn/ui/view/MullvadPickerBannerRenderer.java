@@ -1,18 +1,19 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Composer;
 import unnamed.BannerState;
 import unnamed.ProgressScope;
 
-public final class MullvadPickerBannerRenderer implements BinaryFunction {
+public final class MullvadPickerBannerRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object target;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         // Kind 0 needs a MullvadExitNodePickerUIState as its target.
         switch (this.kind) {

@@ -1,21 +1,22 @@
 package com.lannodor.ipn.ui.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ColumnScope;
 import unnamed.Composer;
-import unnamed.DataFormat;
 import unnamed.RowScope;
-import unnamed.SuspendAction;
 
-public final class MullvadPickerRenderer implements DataFormat {
+public final class MullvadPickerRenderer implements Function3 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final MullvadExitNodePickerUIState state;
 
-    public final SuspendAction action;
+    public final Function1 action;
 
-    @Override // unnamed.DataFormat
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Kind 0 expects a ColumnScope and any other kind a RowScope. Both pass state and action
         // before the scope.
@@ -30,7 +31,7 @@ public final class MullvadPickerRenderer implements DataFormat {
     /**
      * The same state and action serve both layouts; only kind differs.
      */
-    public MullvadPickerRenderer(MullvadExitNodePickerUIState mullvadExitNodePickerUIState, SuspendAction suspendAction, byte b) {
+    public MullvadPickerRenderer(MullvadExitNodePickerUIState mullvadExitNodePickerUIState, Function1 suspendAction, byte b) {
         this.kind = b;
         this.state = mullvadExitNodePickerUIState;
         this.action = suspendAction;

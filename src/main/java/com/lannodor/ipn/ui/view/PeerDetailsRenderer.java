@@ -1,16 +1,17 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Composer;
 
-public final class PeerDetailsRenderer implements BinaryFunction {
+public final class PeerDetailsRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final PeerDetailsUIState state;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         // Kind 0 renders the title; any other value, not only 1, renders the subtitle.
         switch (this.kind) {

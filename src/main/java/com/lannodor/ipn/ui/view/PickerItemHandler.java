@@ -1,24 +1,25 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.ChangeEvent;
-import unnamed.SuspendAction;
+import kotlin.jvm.functions.Function1;
 
-public final class PickerItemHandler implements SuspendAction {
+import unnamed.ChangeEvent;
+
+public final class PickerItemHandler implements Function1 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object state;
 
-    public final SuspendAction action;
+    public final Function1 action;
 
-    @Override // unnamed.SuspendAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
         // The argument is cast before the switch, so anything other than a ChangeEvent fails for
         // every kind.
         ChangeEvent changeEvent = (ChangeEvent) obj;
-        SuspendAction suspendAction = this.action;
+        Function1 suspendAction = this.action;
         // Kind 0 expects a DNSSettingsUIState in state; any other kind expects a
         // MullvadExitNodePickerUIState.
         switch (b) {
@@ -29,7 +30,7 @@ public final class PickerItemHandler implements SuspendAction {
         }
     }
 
-    public PickerItemHandler(Object obj, SuspendAction suspendAction, byte b) {
+    public PickerItemHandler(Object obj, Function1 suspendAction, byte b) {
         this.kind = b;
         this.state = obj;
         this.action = suspendAction;

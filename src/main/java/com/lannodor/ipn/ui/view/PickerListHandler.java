@@ -2,12 +2,13 @@ package com.lannodor.ipn.ui.view;
 
 import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
 
-import unnamed.ChangeEvent;
-import unnamed.SuspendAction;
-import unnamed.ValueAction;
-import unnamed.ValueProvider;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PickerListHandler implements SuspendAction {
+import unnamed.ChangeEvent;
+
+public final class PickerListHandler implements Function1 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
@@ -16,25 +17,25 @@ public final class PickerListHandler implements SuspendAction {
 
     public final Object target;
 
-    public final ValueAction action;
+    public final Function action;
 
-    @Override // unnamed.SuspendAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        ValueAction valueAction = this.action;
+        Function valueAction = this.action;
         Object obj2 = this.target;
         Object obj3 = this.state;
-        // Kind 0 treats the argument as a ChangeEvent and the action as a SuspendAction. Other
+        // Kind 0 treats the argument as a ChangeEvent and the action as a Function1. Other
         // kinds need a Boolean argument, a SettingsUIState and ValueProviders.
         switch (b) {
             case 0:
-                return MullvadExitNodePickerListKt.mullvadListItems((MullvadExitNodePickerListUIState) obj3, (ExitNodePickerNav) obj2, (SuspendAction) valueAction, (ChangeEvent) obj);
+                return MullvadExitNodePickerListKt.mullvadListItems((MullvadExitNodePickerListUIState) obj3, (ExitNodePickerNav) obj2, (Function1) valueAction, (ChangeEvent) obj);
             default:
-                return SettingsViewKt.onSettingToggled((SettingsUIState) obj3, (ValueProvider) obj2, (ValueProvider) valueAction, (Boolean) obj);
+                return SettingsViewKt.onSettingToggled((SettingsUIState) obj3, (Function0) obj2, (Function0) valueAction, (Boolean) obj);
         }
     }
 
-    public PickerListHandler(Object obj, Object obj2, ValueAction valueAction, byte b) {
+    public PickerListHandler(Object obj, Object obj2, Function valueAction, byte b) {
         this.kind = b;
         this.state = obj;
         this.target = obj2;

@@ -2,22 +2,23 @@ package com.lannodor.ipn.ui.view;
 
 import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Composer;
-import unnamed.SuspendAction;
-import unnamed.ValueProvider;
 
 /**
  * State and target are untyped here, so their real types depend entirely on kind.
  */
-public final class PickerRenderer implements BinaryFunction {
+public final class PickerRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object state;
 
-    public final SuspendAction action;
+    public final Function1 action;
 
     public final Object target;
 
@@ -25,15 +26,15 @@ public final class PickerRenderer implements BinaryFunction {
 
     public final int changed;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
-        // Kind 0 needs DNSSettingsUIState with a ValueProvider, kind 1
+        // Kind 0 needs DNSSettingsUIState with a Function0, kind 1
         // MullvadExitNodePickerUIState with an ExitNodePickerNav, and any other kind the list
         // state with an ExitNodePickerNav. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
                 DNSSettingsUIState dnsSettingsUIState = (DNSSettingsUIState) this.state;
-                ValueProvider valueProvider = (ValueProvider) this.target;
+                Function0 valueProvider = (Function0) this.target;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 return DNSSettingsViewKt.dnsSettingsContent(dnsSettingsUIState, this.action, valueProvider, this.flag, this.changed, composer, intValue);
@@ -56,7 +57,7 @@ public final class PickerRenderer implements BinaryFunction {
      * Kind is passed last and is never checked against obj and obj2. Flag and changed are
      * forwarded unchanged to the content function.
      */
-    public PickerRenderer(Object obj, SuspendAction suspendAction, Object obj2, boolean z, int i, byte b) {
+    public PickerRenderer(Object obj, Function1 suspendAction, Object obj2, boolean z, int i, byte b) {
         this.kind = b;
         this.state = obj;
         this.action = suspendAction;

@@ -1,47 +1,48 @@
 package com.lannodor.ipn.ui.view;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ColumnScope;
 import unnamed.Composer;
-import unnamed.DataFormat;
 import unnamed.RowScope;
-import unnamed.SuspendAction;
-import unnamed.ValueAction;
-import unnamed.ValueProvider;
 
 /**
  * The constructor used fixes the kind, and the loosely typed fields hold a different shape for
  * each kind.
  */
-public final class RoutingOrSwitcherRenderer implements DataFormat {
+public final class RoutingOrSwitcherRenderer implements Function3 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object primary;
 
-    public final ValueProvider provider;
+    public final Function0 provider;
 
     public final Object secondary;
 
-    public final ValueAction firstAction;
+    public final Function firstAction;
 
-    public final ValueAction secondAction;
+    public final Function secondAction;
 
-    @Override // unnamed.DataFormat
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0:
                 // Kind 0 casts the fields back to the types that the subnet-routing constructor
                 // stored in them.
-                return SubnetRoutingViewKt.subnetRoutingRow((RowScope) arg1, (SubnetRoutingUIState) this.primary, this.provider, (SuspendAction) this.secondary, (SuspendAction) this.firstAction, (SuspendAction) this.secondAction, (Composer) arg2, ((Integer) arg3).intValue());
+                return SubnetRoutingViewKt.subnetRoutingRow((RowScope) arg1, (SubnetRoutingUIState) this.primary, this.provider, (Function1) this.secondary, (Function1) this.firstAction, (Function1) this.secondAction, (Composer) arg2, ((Integer) arg3).intValue());
             default:
-                // For kind 1, ValueProvider arguments sit in the action fields, so these casts
+                // For kind 1, Function0 arguments sit in the action fields, so these casts
                 // must match that constructor's parameter order.
-                return UserSwitcherViewKt.userSwitcherColumn(this.provider, (ValueProvider) this.primary, (UserSwitcherUIState) this.secondary, (ValueProvider) this.firstAction, (ValueProvider) this.secondAction, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                return UserSwitcherViewKt.userSwitcherColumn(this.provider, (Function0) this.primary, (UserSwitcherUIState) this.secondary, (Function0) this.firstAction, (Function0) this.secondAction, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
         }
     }
 
-    public RoutingOrSwitcherRenderer(ValueProvider valueProvider, ValueProvider valueProvider2, UserSwitcherUIState userSwitcherUIState, ValueProvider valueProvider3, ValueProvider valueProvider4) {
+    public RoutingOrSwitcherRenderer(Function0 valueProvider, Function0 valueProvider2, UserSwitcherUIState userSwitcherUIState, Function0 valueProvider3, Function0 valueProvider4) {
         this.kind = (byte) 1;
         this.provider = valueProvider;
         this.primary = valueProvider2;
@@ -50,7 +51,7 @@ public final class RoutingOrSwitcherRenderer implements DataFormat {
         this.secondAction = valueProvider4;
     }
 
-    public RoutingOrSwitcherRenderer(SubnetRoutingUIState subnetRoutingUIState, ValueProvider valueProvider, SuspendAction suspendAction, SuspendAction suspendAction2, SuspendAction suspendAction3) {
+    public RoutingOrSwitcherRenderer(SubnetRoutingUIState subnetRoutingUIState, Function0 valueProvider, Function1 suspendAction, Function1 suspendAction2, Function1 suspendAction3) {
         this.kind = (byte) 0;
         this.primary = subnetRoutingUIState;
         this.provider = valueProvider;

@@ -1,10 +1,11 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Composer;
 import unnamed.RowScope;
 
-public final class RunExitNodeLockRenderer implements BinaryFunction {
+public final class RunExitNodeLockRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
@@ -17,7 +18,7 @@ public final class RunExitNodeLockRenderer implements BinaryFunction {
 
     public final Object state;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         // Kind 0 needs a RunExitNodeUiState; any other kind needs a TailnetLockSetupUIState.
         switch (this.kind) {

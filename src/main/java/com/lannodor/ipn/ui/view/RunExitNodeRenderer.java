@@ -1,18 +1,19 @@
 package com.lannodor.ipn.ui.view;
 
+import kotlin.jvm.functions.Function3;
+
 import unnamed.BoxScope;
 import unnamed.Composer;
-import unnamed.DataFormat;
 import unnamed.RowScope;
 
-public final class RunExitNodeRenderer implements DataFormat {
+public final class RunExitNodeRenderer implements Function3 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final Object state;
 
-    @Override // unnamed.DataFormat
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Kinds 0 and 1 need a RunExitNodeUiState and take a BoxScope and a RowScope respectively.
         // Any other kind needs a ManagedByUIState with a RowScope.

@@ -2,11 +2,12 @@ package com.lannodor.ipn.ui.view;
 
 import com.lannodor.ipn.ui.viewModel.ExitNodePickerNav;
 
-import unnamed.BinaryFunction;
-import unnamed.Composer;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class StatusSectionRenderer implements BinaryFunction {
+import unnamed.Composer;
+
+public final class StatusSectionRenderer implements Function2 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
@@ -19,15 +20,15 @@ public final class StatusSectionRenderer implements BinaryFunction {
 
     public final int changed;
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
-        // The types of state and target depend on kind: managed-by state with a ValueProvider,
+        // The types of state and target depend on kind: managed-by state with a Function0,
         // run-exit-node state with an ExitNodePickerNav, or tailnet lock state with a
-        // ValueProvider.
+        // Function0.
         switch (this.kind) {
             case 0:
                 ManagedByUIState managedByUIState = (ManagedByUIState) this.state;
-                ValueProvider valueProvider = (ValueProvider) this.target;
+                Function0 valueProvider = (Function0) this.target;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 // Unlike the other branches, managedByContent takes the flag before the provider.
@@ -40,7 +41,7 @@ public final class StatusSectionRenderer implements BinaryFunction {
                 return RunExitNodeViewKt.runExitNodeContent(runExitNodeUiState, exitNodePickerNav, this.flag, this.changed, composer2, intValue2);
             default:
                 TailnetLockSetupUIState tailnetLockSetupUIState = (TailnetLockSetupUIState) this.state;
-                ValueProvider valueProvider2 = (ValueProvider) this.target;
+                Function0 valueProvider2 = (Function0) this.target;
                 Composer composer3 = (Composer) arg1;
                 int intValue3 = ((Integer) arg2).intValue();
                 return TailnetLockSetupViewKt.tailnetLockContent(tailnetLockSetupUIState, valueProvider2, this.flag, this.changed, composer3, intValue3);
@@ -62,7 +63,7 @@ public final class StatusSectionRenderer implements BinaryFunction {
      * This matches the general constructor with kind 0, but here the flag comes before the
      * provider.
      */
-    public StatusSectionRenderer(ManagedByUIState managedByUIState, boolean z, ValueProvider valueProvider, int i) {
+    public StatusSectionRenderer(ManagedByUIState managedByUIState, boolean z, Function0 valueProvider, int i) {
         this.kind = (byte) 0;
         this.state = managedByUIState;
         this.flag = z;

@@ -3,18 +3,13 @@ package com.lannodor.ipn.ui.view
 import com.lannodor.ipn.R
 import com.lannodor.ipn.ui.util.Text
 import com.lannodor.ipn.ui.util.clickable
-import unnamed.Action
 import unnamed.ColumnScope
 import unnamed.Composer
-import unnamed.DataFormat
 import unnamed.EmptyModifier
 import unnamed.Layouts
 import unnamed.LazyLists
 import unnamed.RowScope
 import unnamed.StringResources
-import unnamed.SuspendAction
-import unnamed.ValueCallback
-import unnamed.ValueProvider
 
 /** The last error, whether subnet routes from the tailnet are used, and the routes advertised. */
 data class SubnetRoutingUIState(val error: String?, val useSubnets: Boolean, val routes: List<String>)
@@ -26,12 +21,12 @@ data class SubnetRoutingUIState(val error: String?, val useSubnets: Boolean, val
  */
 fun SubnetRoutingScreen(
     state: SubnetRoutingUIState,
-    onNavigateBack: Action,
-    onLearnMore: Action,
-    setUseSubnets: ValueCallback,
-    onDeleteRoute: ValueCallback,
-    onEditRoute: ValueCallback,
-    onAddRoute: Action,
+    onNavigateBack: () -> Any?,
+    onLearnMore: () -> Any?,
+    setUseSubnets: (Any?) -> Any?,
+    onDeleteRoute: (Any?) -> Any?,
+    onEditRoute: (Any?) -> Any?,
+    onAddRoute: () -> Any?,
     readOnly: Boolean,
     composer: Composer,
     changed: Int
@@ -50,7 +45,7 @@ fun SubnetRoutingScreen(
 }
 
 /** The switch, the article icon, and each route with its delete choice. */
-fun subnetRoutingRow(scope: RowScope, state: SubnetRoutingUIState, onLearnMore: ValueProvider, setUseSubnets: SuspendAction, onDeleteRoute: SuspendAction, onEditRoute: SuspendAction, composer: Composer, changed: Int): Any {
+fun subnetRoutingRow(scope: RowScope, state: SubnetRoutingUIState, onLearnMore: () -> Any?, setUseSubnets: (Any?) -> Any?, onDeleteRoute: (Any?) -> Any?, onEditRoute: (Any?) -> Any?, composer: Composer, changed: Int): Any {
   Layouts.toggle(state.useSubnets, setUseSubnets, composer)
   Layouts.box(clickable(onLearnMore), composer, { _, c, ch -> `ComposableSingletons$SubnetRoutingViewKt`.`lambda$_579160435`.invoke(c, 0) }, changed)
   val delete = StringResources.string(composer, R.string.delete)
@@ -60,7 +55,7 @@ fun subnetRoutingRow(scope: RowScope, state: SubnetRoutingUIState, onLearnMore: 
 }
 
 /** The error, if any, then the routes: a click on one hands it to onEditRoute. */
-fun subnetRoutingColumn(state: SubnetRoutingUIState, onEditRoute: SuspendAction, scope: ColumnScope, composer: Composer, changed: Int): Any {
+fun subnetRoutingColumn(state: SubnetRoutingUIState, onEditRoute: (Any?) -> Any?, scope: ColumnScope, composer: Composer, changed: Int): Any {
   state.error?.let { Text(it, composer, ERROR_RED) }
   return state.routes.forEach { route -> Layouts.row(clickable { onEditRoute.invoke(route) }, composer, row(route), changed) }
 }

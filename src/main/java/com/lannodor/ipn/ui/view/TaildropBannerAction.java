@@ -1,9 +1,10 @@
 package com.lannodor.ipn.ui.view;
 
-import unnamed.BannerState;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-public final class TaildropBannerAction implements ValueProvider {
+import unnamed.BannerState;
+
+public final class TaildropBannerAction implements Function0 {
 
     public final float firstValue;
 
@@ -14,7 +15,7 @@ public final class TaildropBannerAction implements ValueProvider {
     /**
      * progressValue runs on every call; nothing is cached here.
      */
-    @Override // unnamed.ValueProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return TaildropBannerViewKt$TaildropBannerView$4$1.progressValue(this.firstValue, this.secondValue, this.bannerState);
     }

@@ -10,14 +10,11 @@ import com.lannodor.ipn.ui.util.clickable
 import com.lannodor.ipn.util.TSLog
 import unnamed.BannerState
 import unnamed.Composer
-import unnamed.DataFormat
 import unnamed.EmptyModifier
 import unnamed.Layouts
 import unnamed.LazyLists
 import unnamed.ListItems
 import unnamed.ProgressViews
-import unnamed.SuspendAction
-import unnamed.ValueProvider
 
 /** The file sharing screen's state, fed by its data source once the peers are loaded. */
 class TaildropUIState(val peers: TaildropPeers, val source: TaildropDataSource) {
@@ -37,7 +34,7 @@ class TaildropUIState(val peers: TaildropPeers, val source: TaildropDataSource) 
  * files going out, the peers (recent, this user's, all others: a click sends the requested files
  * to one), and the directory for received files, picked with onPickDir.
  */
-fun TaildropView(state: TaildropUIState, onPickDir: ValueProvider, composer: Composer, changed: Int): Any {
+fun TaildropView(state: TaildropUIState, onPickDir: () -> Any?, composer: Composer, changed: Int): Any {
   val singletons = `ComposableSingletons$TaildropViewKt`
   val dir = `ComposableSingletons$TaildropDirViewKt`
   if (!state.running) Layouts.button({ state.source.startVPN() }, composer, singletons.`lambda$_975229509`)
@@ -46,7 +43,7 @@ fun TaildropView(state: TaildropUIState, onPickDir: ValueProvider, composer: Com
     val banner = BannerState(outgoing.joinToString { it.name })
     ProgressViews.progress(composer, TaildropBannerAction(outgoing.sumOf { it.sent }.toFloat(), outgoing.sumOf { it.declaredSize }.toFloat(), banner), MullvadPickerBannerRenderer(banner, 1))
   }
-  val onSend = SuspendAction { peer ->
+  val onSend = { peer: Any? ->
     state.source.sendFiles(peer as Tailcfg.Node, state.requestedFiles) { result ->
       result.onFailure { TSLog.e("TaildropView", "Sending files failed: ${it.message}") }
     }
@@ -68,7 +65,7 @@ fun TaildropView(state: TaildropUIState, onPickDir: ValueProvider, composer: Com
 }
 
 /** A peer's row: its name, sending the requested files to it on a click. */
-fun taildropFileRow(state: TaildropUIState, onSend: SuspendAction, stableID: String, composer: Composer, changed: Int): Any {
+fun taildropFileRow(state: TaildropUIState, onSend: (Any?) -> Any?, stableID: String, composer: Composer, changed: Int): Any {
   val peer = state.peer(stableID)
   return Layouts.row(clickable { onSend.invoke(peer) }, composer, row(peer.computedName ?: peer.name), changed)
 }

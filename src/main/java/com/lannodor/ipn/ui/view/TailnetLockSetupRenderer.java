@@ -1,18 +1,19 @@
 package com.lannodor.ipn.ui.view;
 
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ColumnScope;
 import unnamed.Composer;
-import unnamed.DataFormat;
 import unnamed.RowScope;
 
-public final class TailnetLockSetupRenderer implements DataFormat {
+public final class TailnetLockSetupRenderer implements Function3 {
 
     // Selects which lambda body invoke() runs.
     public final byte kind;
 
     public final TailnetLockSetupUIState state;
 
-    @Override // unnamed.DataFormat
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0:

@@ -12,17 +12,16 @@ import unnamed.Layouts
 import unnamed.LazyLists
 import unnamed.RowScope
 import unnamed.StringResources
-import unnamed.ValueProvider
 
 /** The tailnet lock status, as TailnetLockSetupDataSource loads it. */
 data class TailnetLockSetupUIState(val status: IpnState.TKAStatusJSON)
 
 /** Whether tailnet lock is enabled, and this node's key with a button that copies it. */
-fun TailnetLockSetupView(state: TailnetLockSetupUIState, onCopyNodeKey: ValueProvider, composer: Composer, changed: Int): Any =
+fun TailnetLockSetupView(state: TailnetLockSetupUIState, onCopyNodeKey: () -> Any?, composer: Composer, changed: Int): Any =
     Layouts.surface(EmptyModifier.INSTANCE, composer, StatusSectionRenderer(state, onCopyNodeKey, true, changed, 2), changed)
 
 /** flag enables the copy button. */
-fun tailnetLockContent(state: TailnetLockSetupUIState, onCopyNodeKey: ValueProvider, flag: Boolean, changed: Int, composer: Composer, unused: Int): Any {
+fun tailnetLockContent(state: TailnetLockSetupUIState, onCopyNodeKey: () -> Any?, flag: Boolean, changed: Int, composer: Composer, unused: Int): Any {
   LazyLists.lazyColumn(composer, ChartOrLockSetupHandler(state, 2))
   return Layouts.button(onCopyNodeKey.takeIf { flag }, composer, row(StringResources.string(composer, R.string.copy_node_key)))
 }

@@ -8,12 +8,9 @@ import com.lannodor.ipn.ui.viewModel.UserSwitcherNav
 import unnamed.BoxScope
 import unnamed.ColumnScope
 import unnamed.Composer
-import unnamed.DataFormat
 import unnamed.EmptyModifier
 import unnamed.Layouts
 import unnamed.StringResources
-import unnamed.SuspendAction
-import unnamed.ValueProvider
 
 /** The login profiles and the current one. */
 data class UserSwitcherUIState(val profiles: List<IpnLocal.LoginProfile>, val current: IpnLocal.LoginProfile?)
@@ -25,10 +22,10 @@ data class UserSwitcherUIState(val profiles: List<IpnLocal.LoginProfile>, val cu
 fun UserSwitcherView(
     state: UserSwitcherUIState,
     nav: UserSwitcherNav,
-    onSwitch: SuspendAction,
-    onAddProfile: ValueProvider,
-    onLogout: ValueProvider,
-    onDeleteCurrent: ValueProvider,
+    onSwitch: (Any?) -> Any?,
+    onAddProfile: () -> Any?,
+    onLogout: () -> Any?,
+    onDeleteCurrent: () -> Any?,
     composer: Composer,
     changed: Int
 ): Any {
@@ -36,20 +33,20 @@ fun UserSwitcherView(
   return Layouts.box(EmptyModifier.INSTANCE, composer, ExitNodePickerRenderer(state, onSwitch, nav, 3), changed)
 }
 
-fun userSwitcherColumn(onAddProfile: ValueProvider, onLogout: ValueProvider, state: UserSwitcherUIState, onDeleteCurrent: ValueProvider, onNavigateBack: ValueProvider, scope: ColumnScope, composer: Composer, changed: Int): Any {
+fun userSwitcherColumn(onAddProfile: () -> Any?, onLogout: () -> Any?, state: UserSwitcherUIState, onDeleteCurrent: () -> Any?, onNavigateBack: () -> Any?, scope: ColumnScope, composer: Composer, changed: Int): Any {
   state.current?.let { current -> Layouts.surface(clickable(onNavigateBack), composer, { c, _ -> Text(current.name, c as Composer) }, changed) }
   Layouts.button(onAddProfile, composer, row(StringResources.string(composer, R.string.add_profile)))
   Layouts.button(onLogout, composer, row(StringResources.string(composer, R.string.logout)))
   return Layouts.button(onDeleteCurrent, composer, row(StringResources.string(composer, R.string.delete_profile)))
 }
 
-fun userSwitcherBox(state: UserSwitcherUIState, onSwitch: SuspendAction, nav: UserSwitcherNav, scope: BoxScope, composer: Composer, changed: Int): Any =
+fun userSwitcherBox(state: UserSwitcherUIState, onSwitch: (Any?) -> Any?, nav: UserSwitcherNav, scope: BoxScope, composer: Composer, changed: Int): Any =
     state.profiles.forEach { profile ->
-      val onClick = ValueProvider {
+      val onClick = {
         onSwitch.invoke(profile)
         nav.onNavigateHome.invoke()
       }
-      Layouts.row(clickable(onClick), composer, DataFormat { _, c, _ ->
+      Layouts.row(clickable(onClick), composer, { _, c, _ ->
         Text(profile.name, c as Composer)
         Layouts.toggle(profile.id == state.current?.id, null, c)
       }, changed)

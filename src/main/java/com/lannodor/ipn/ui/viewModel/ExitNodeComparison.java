@@ -2,20 +2,21 @@ package com.lannodor.ipn.ui.viewModel;
 
 import com.lannodor.ipn.ui.model.ExitNode;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 
 /**
- * Adapts the two ExitNode comparisons to BinaryFunction. Both arguments must be ExitNode
+ * Adapts the two ExitNode comparisons to Function2. Both arguments must be ExitNode
  * instances, or the casts throw ClassCastException.
  */
-public final class ExitNodeComparison implements BinaryFunction {
+public final class ExitNodeComparison implements Function2 {
     public final byte kind;
 
     public ExitNodeComparison(byte kind) {
         this.kind = kind;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ExitNode node = (ExitNode) obj;
         ExitNode otherNode = (ExitNode) obj2;
@@ -29,7 +30,7 @@ public final class ExitNodeComparison implements BinaryFunction {
                 c = ExitNodePickerViewModel$1$2.compareExitNodesSecondary(node, otherNode);
                 break;
         }
-        // BinaryFunction returns Object, so the int result is boxed here.
+        // Function2 returns Object, so the int result is boxed here.
         return Integer.valueOf(c);
     }
 }

@@ -2,15 +2,16 @@ package com.lannodor.ipn.ui.viewModel;
 
 import java.util.Comparator;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 
 /**
- * Wraps a BinaryFunction as a java.util.Comparator. kind 0 sorts with the primary helper and any
+ * Wraps a Function2 as a java.util.Comparator. kind 0 sorts with the primary helper and any
  * other value with the secondary one.
  */
 public final class FunctionComparator implements Comparator {
 
-    public final BinaryFunction function;
+    public final Function2 function;
     public final byte kind;
 
     @Override
@@ -24,7 +25,7 @@ public final class FunctionComparator implements Comparator {
         }
     }
 
-    public FunctionComparator(BinaryFunction binaryFunction, byte b) {
+    public FunctionComparator(Function2 binaryFunction, byte b) {
         this.kind = b;
         this.function = binaryFunction;
     }

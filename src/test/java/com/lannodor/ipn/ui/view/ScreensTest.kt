@@ -23,16 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.Action
 import unnamed.ComposeContextImpl
 import unnamed.Composer
 import unnamed.ImageVector
 import unnamed.ItemScope
 import unnamed.PingHistory
-import unnamed.SuspendAction
 import unnamed.UiNode
-import unnamed.ValueCallback
-import unnamed.ValueProvider
 
 /** The checked states of the switches in a tree, in order. */
 internal fun switches(tree: UiNode) = tree.all().filter { it.kind == "switch" }.map { it.props["checked"] }
@@ -42,11 +38,11 @@ class ScreensTest {
   private val context = RuntimeEnvironment.getApplication()
   private val clicks = mutableListOf<Any?>()
 
-  private fun record(name: String) = SuspendAction { clicks += "$name $it" }
+  private fun record(name: String): (Any?) -> Any? = { clicks += "$name $it" }
 
-  private fun provider(name: String) = ValueProvider { clicks += name }
+  private fun provider(name: String): () -> Any? = { clicks += name }
 
-  private fun compose(content: (Composer) -> Any): UiNode = ComposeContextImpl(context).compose { c, _ -> content(c as Composer) }
+  private fun compose(content: (Composer) -> Any?): UiNode = ComposeContextImpl(context).compose { c, _ -> content(c as Composer) }
 
   private val nav = ExitNodePickerNav(provider("back"), provider("mullvad"))
 
@@ -108,15 +104,11 @@ class ScreensTest {
     assertEquals(listOf("ping", "back", "copy"), clicks)
   }
 
-  private fun action(name: String) = Action { clicks += name }
-
-  private fun callback(name: String) = ValueCallback { clicks += "$name $it" }
-
   @Test
   fun subnetRouting_showsRoutesAndHandsOnEachAction() {
     val state = SubnetRoutingUIState("bad route", true, listOf("10.1.0.0/16", "10.2.0.0/16"))
     val tree = compose {
-      SubnetRoutingScreen(state, action("back"), action("article"), callback("use"), callback("delete"), callback("edit"), action("add"), false, it, 0)
+      SubnetRoutingScreen(state, provider("back"), provider("article"), record("use"), record("delete"), record("edit"), provider("add"), false, it, 0)
     }
     assertEquals(
         listOf("Run as subnet router", "Open the help article", "Delete 10.1.0.0/16", "Delete 10.2.0.0/16",
