@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Proxy handler that answers protocol-negotiation callbacks by method name and return type, and
  * records the chosen protocol and whether the peer reported no support.
@@ -35,24 +37,24 @@ public final class AlpnProtocolHandler implements InvocationHandler {
         name = method.getName();
         returnType = method.getReturnType();
         // Any "supports" query is answered true, whatever its arguments.
-        if (Equality.areEqual(name, "supports") && Equality.areEqual(Boolean.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "supports") && Intrinsics.areEqual(Boolean.TYPE, returnType)) {
             return Boolean.TRUE;
         }
-        if (Equality.areEqual(name, "unsupported") && Equality.areEqual(Void.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "unsupported") && Intrinsics.areEqual(Void.TYPE, returnType)) {
             // The method is void, so null is returned after recording that the peer reported no
             // support.
             this.isUnsupported = true;
             return null;
         }
 
-        boolean m = Equality.areEqual(name, "protocols");
+        boolean m = Intrinsics.areEqual(name, "protocols");
         ArrayList<String> arrayList = this.protocols;
         if (m && objArr.length == 0) {
             return arrayList;
         }
         // Only a single List argument is handled here; other argument shapes fall through to the
         // reflective call below.
-        if ((Equality.areEqual(name, "selectProtocol") || Equality.areEqual(name, "select")) && String.class.equals(returnType) && objArr.length == 1) {
+        if ((Intrinsics.areEqual(name, "selectProtocol") || Intrinsics.areEqual(name, "select")) && String.class.equals(returnType) && objArr.length == 1) {
             Object obj = objArr[0];
             if (obj instanceof List) {
                 List list = (List) obj;
@@ -71,7 +73,7 @@ public final class AlpnProtocolHandler implements InvocationHandler {
             }
         }
 
-        if ((Equality.areEqual(name, "protocolSelected") || Equality.areEqual(name, "selected")) && objArr.length == 1) {
+        if ((Intrinsics.areEqual(name, "protocolSelected") || Intrinsics.areEqual(name, "selected")) && objArr.length == 1) {
             Object obj3 = objArr[0];
             this.selectedProtocol = (String) obj3;
             return null;

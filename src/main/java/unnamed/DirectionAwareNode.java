@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout node that keeps a LayoutDelegate, plus an optional delegated effect node, in step with
  * the active content, orientation and layout direction.
@@ -125,7 +127,7 @@ public final class DirectionAwareNode extends BaseLayoutNode implements LocalCon
     public final void onObservedReadsChanged() {
         LayoutKey layoutKey = (LayoutKey) RuntimeUtils.currentValueOf(this, LayoutLocals.layoutKey);
         // If the key is unchanged, the current secondary content and delegate remain valid.
-        if (Equality.areEqual(layoutKey, this.key)) {
+        if (Intrinsics.areEqual(layoutKey, this.key)) {
             return;
         }
         this.key = layoutKey;
@@ -162,7 +164,7 @@ public final class DirectionAwareNode extends BaseLayoutNode implements LocalCon
             z3 = false;
         }
         // m2 is true when the primary content changed.
-        boolean m2 = true ^ Equality.areEqual(this.primary, placeable);
+        boolean m2 = true ^ Intrinsics.areEqual(this.primary, placeable);
         this.primary = placeable;
         // Delegates again when the choice between primary and secondary flipped, or when primary
         // changed while primary is active.

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract base whose subclasses supply the typeface factories; every static helper below works
@@ -418,7 +419,7 @@ public abstract class TypefaceCompatBase {
             EnhancementResult argumentResult;
             // Non-star arguments recurse; a star argument under FORCE_FLEXIBILITY becomes flexible
             // from a non-null lower to a nullable upper bound.
-            if (!Equality.areEqual(typeArgument, projectionSubstitution)) {
+            if (!Intrinsics.areEqual(typeArgument, projectionSubstitution)) {
                 KotlinType argumentType = typeArgument.type;
                 argumentResult = substituteFlexibleType((UnwrappedType) argumentType, arguments, index2);
             } else if (((TypeQualifiers) arguments.invoke(index2)).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
@@ -449,7 +450,7 @@ public abstract class TypefaceCompatBase {
             // re-wrapped, and a star is kept as STAR.
             if (replacementType != null) {
                 projectionSubstitution = new TypeProjection(replacementType, typeArgument.variance);
-            } else if (mappedClass != null && !Equality.areEqual(typeArgument, projectionSubstitution)) {
+            } else if (mappedClass != null && !Intrinsics.areEqual(typeArgument, projectionSubstitution)) {
                 projectionSubstitution = new TypeProjection(typeArgument.type, typeArgument.variance);
             } else if (mappedClass == null) {
                 projectionSubstitution = null;
