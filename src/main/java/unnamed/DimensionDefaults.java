@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public abstract class DimensionDefaults {
     /**
      * The two specs differ only in the final byte: 0 for start and 1 for end.
@@ -16,6 +18,6 @@ public abstract class DimensionDefaults {
      */
     public static final long replaceNanWithZero(long j) {
         // Each component is checked separately, e.g. (NaN, 2.5) becomes (0.0, 2.5).
-        return FloatPacking.pack(Float.isNaN(PackedFloats.first(j)) ? 0.0f : PackedFloats.first(j), Float.isNaN(PackedFloats.second(j)) ? 0.0f : PackedFloats.second(j));
+        return InlineClassHelperKt.packFloats(Float.isNaN(InlineClassHelperKt.unpackFloat1(j)) ? 0.0f : InlineClassHelperKt.unpackFloat1(j), Float.isNaN(InlineClassHelperKt.unpackFloat2(j)) ? 0.0f : InlineClassHelperKt.unpackFloat2(j));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -97,10 +100,10 @@ class LibraryFragmentsTest {
 
   @Test
   fun dimensionDefaults_zeroesOnlyTheNanHalves() {
-    val packed = DimensionDefaults.replaceNanWithZero(FloatPacking.pack(Float.NaN, 2.5f))
-    assertEquals(0f, PackedFloats.first(packed))
-    assertEquals(2.5f, PackedFloats.second(packed))
-    val kept = FloatPacking.pack(-1f, 3f)
+    val packed = DimensionDefaults.replaceNanWithZero(packFloats(Float.NaN, 2.5f))
+    assertEquals(0f, unpackFloat1(packed))
+    assertEquals(2.5f, unpackFloat2(packed))
+    val kept = packFloats(-1f, 3f)
     assertEquals(kept, DimensionDefaults.replaceNanWithZero(kept))
     assertEquals(0.toByte(), DimensionDefaults.DefaultStart.side)
     assertEquals(1.toByte(), DimensionDefaults.DefaultEnd.side)
