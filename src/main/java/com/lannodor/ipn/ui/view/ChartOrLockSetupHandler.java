@@ -32,8 +32,8 @@ public final class ChartOrLockSetupHandler implements Function1 {
         }
     }
 
-    public ChartOrLockSetupHandler(Object obj, byte b) {
-        this.kind = b;
-        this.source = obj;
+    public ChartOrLockSetupHandler(Object source, byte kind) {
+        this.kind = kind;
+        this.source = source;
     }
 }

@@ -35,9 +35,9 @@ public final class DnsSettingsRenderer implements Function3 {
         }
     }
 
-    public DnsSettingsRenderer(DNSSettingsUIState state, Function1 suspendAction, byte b) {
-        this.kind = b;
+    public DnsSettingsRenderer(DNSSettingsUIState state, Function1 action, byte kind) {
+        this.kind = kind;
         this.state = state;
-        this.action = suspendAction;
+        this.action = action;
     }
 }

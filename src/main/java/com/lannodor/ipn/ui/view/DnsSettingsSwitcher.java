@@ -32,8 +32,8 @@ public final class DnsSettingsSwitcher implements Function2 {
         }
     }
 
-    public DnsSettingsSwitcher(DNSSettingsUIState state, byte b) {
-        this.kind = b;
+    public DnsSettingsSwitcher(DNSSettingsUIState state, byte kind) {
+        this.kind = kind;
         this.state = state;
     }
 }

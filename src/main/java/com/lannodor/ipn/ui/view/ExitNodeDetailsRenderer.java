@@ -57,13 +57,13 @@ public final class ExitNodeDetailsRenderer implements Function2 {
     /**
      * Kind is not checked against the argument types.
      */
-    public ExitNodeDetailsRenderer(Object obj, Function valueAction, Function valueAction2, Object obj2, boolean z, int i, byte b) {
-        this.kind = b;
-        this.state = obj;
-        this.firstAction = valueAction;
-        this.secondAction = valueAction2;
-        this.target = obj2;
-        this.flag = z;
-        this.changed = i;
+    public ExitNodeDetailsRenderer(Object state, Function firstAction, Function secondAction, Object target, boolean flag, int changed, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.target = target;
+        this.flag = flag;
+        this.changed = changed;
     }
 }

@@ -21,10 +21,10 @@ public final class ExitNodeOrTaildropRenderer implements Function3 {
      * This constructor fixes kind 1 and stores in parameter order: first is the state and second
      * is the action.
      */
-    public ExitNodeOrTaildropRenderer(ExitNodePickerUIState exitNodePickerUIState, Function1 suspendAction) {
+    public ExitNodeOrTaildropRenderer(ExitNodePickerUIState exitNodePickerUIState, Function1 onSelect) {
         this.kind = (byte) 1;
         this.first = exitNodePickerUIState;
-        this.second = suspendAction;
+        this.second = onSelect;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -45,11 +45,11 @@ public final class ExitNodeOrTaildropRenderer implements Function3 {
     }
 
     /**
-     * Stores obj in second and obj2 in first, the reverse of parameter order.
+     * Takes second before first, the reverse of the other constructor's order.
      */
-    public ExitNodeOrTaildropRenderer(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.second = obj;
-        this.first = obj2;
+    public ExitNodeOrTaildropRenderer(Object second, Object first, byte kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 }

@@ -43,21 +43,21 @@ public final class ExitNodePickerRenderer implements Function3 {
      * This constructor fixes kind 1 and stores in parameter order, so second holds the nav and
      * third holds the action.
      */
-    public ExitNodePickerRenderer(MullvadExitNodePickerListUIState mullvadExitNodePickerListUIState, ExitNodePickerNav exitNodePickerNav, Function1 suspendAction) {
+    public ExitNodePickerRenderer(MullvadExitNodePickerListUIState mullvadExitNodePickerListUIState, ExitNodePickerNav exitNodePickerNav, Function1 onSelect) {
         this.kind = (byte) 1;
         this.first = mullvadExitNodePickerListUIState;
         this.second = exitNodePickerNav;
-        this.third = suspendAction;
+        this.third = onSelect;
     }
 
     /**
-     * Note the swap: obj2 goes to third and obj3 to second. This matches the casts used by kinds
+     * Note the swap: third comes before second. This matches the casts used by kinds
      * 0, 2 and above.
      */
-    public ExitNodePickerRenderer(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.third = obj2;
-        this.second = obj3;
+    public ExitNodePickerRenderer(Object first, Object third, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
     }
 }

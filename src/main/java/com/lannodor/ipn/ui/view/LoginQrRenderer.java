@@ -37,18 +37,18 @@ public final class LoginQrRenderer implements Function2 {
      * Parameter order alone picks the kind. State first gives kind 0 (content), and provider first
      * gives kind 1 (body).
      */
-    public LoginQrRenderer(LoginQRUIState loginQRUIState, Function0 valueProvider) {
+    public LoginQrRenderer(LoginQRUIState loginQRUIState, Function0 action) {
         this.kind = (byte) 0;
-        this.action = valueProvider;
+        this.action = action;
         this.state = loginQRUIState;
     }
 
     /**
      * Swapping the two arguments at a call site silently switches to the other renderer.
      */
-    public LoginQrRenderer(Function0 valueProvider, LoginQRUIState loginQRUIState) {
+    public LoginQrRenderer(Function0 action, LoginQRUIState loginQRUIState) {
         this.kind = (byte) 1;
-        this.action = valueProvider;
+        this.action = action;
         this.state = loginQRUIState;
     }
 }

@@ -26,8 +26,8 @@ public final class MullvadPickerBannerRenderer implements Function2 {
         }
     }
 
-    public MullvadPickerBannerRenderer(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MullvadPickerBannerRenderer(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -31,9 +31,9 @@ public final class MullvadPickerRenderer implements Function3 {
     /**
      * The same state and action serve both layouts; only kind differs.
      */
-    public MullvadPickerRenderer(MullvadExitNodePickerUIState mullvadExitNodePickerUIState, Function1 suspendAction, byte b) {
-        this.kind = b;
+    public MullvadPickerRenderer(MullvadExitNodePickerUIState mullvadExitNodePickerUIState, Function1 action, byte kind) {
+        this.kind = kind;
         this.state = mullvadExitNodePickerUIState;
-        this.action = suspendAction;
+        this.action = action;
     }
 }

@@ -29,8 +29,8 @@ public final class PeerDetailsRenderer implements Function2 {
         }
     }
 
-    public PeerDetailsRenderer(PeerDetailsUIState peerDetailsUIState, byte b) {
-        this.kind = b;
+    public PeerDetailsRenderer(PeerDetailsUIState peerDetailsUIState, byte kind) {
+        this.kind = kind;
         this.state = peerDetailsUIState;
     }
 }

@@ -30,9 +30,9 @@ public final class PickerItemHandler implements Function1 {
         }
     }
 
-    public PickerItemHandler(Object obj, Function1 suspendAction, byte b) {
-        this.kind = b;
-        this.state = obj;
-        this.action = suspendAction;
+    public PickerItemHandler(Object state, Function1 action, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
     }
 }

@@ -35,10 +35,10 @@ public final class PickerListHandler implements Function1 {
         }
     }
 
-    public PickerListHandler(Object obj, Object obj2, Function valueAction, byte b) {
-        this.kind = b;
-        this.state = obj;
-        this.target = obj2;
-        this.action = valueAction;
+    public PickerListHandler(Object state, Object target, Function action, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.target = target;
+        this.action = action;
     }
 }

@@ -54,15 +54,15 @@ public final class PickerRenderer implements Function2 {
     }
 
     /**
-     * Kind is passed last and is never checked against obj and obj2. Flag and changed are
+     * Kind is passed last and is never checked against state and target. Flag and changed are
      * forwarded unchanged to the content function.
      */
-    public PickerRenderer(Object obj, Function1 suspendAction, Object obj2, boolean z, int i, byte b) {
-        this.kind = b;
-        this.state = obj;
-        this.action = suspendAction;
-        this.target = obj2;
-        this.flag = z;
-        this.changed = i;
+    public PickerRenderer(Object state, Function1 action, Object target, boolean flag, int changed, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
+        this.target = target;
+        this.flag = flag;
+        this.changed = changed;
     }
 }

@@ -42,21 +42,21 @@ public final class RoutingOrSwitcherRenderer implements Function3 {
         }
     }
 
-    public RoutingOrSwitcherRenderer(Function0 valueProvider, Function0 valueProvider2, UserSwitcherUIState userSwitcherUIState, Function0 valueProvider3, Function0 valueProvider4) {
+    public RoutingOrSwitcherRenderer(Function0 onAddProfile, Function0 onLogout, UserSwitcherUIState userSwitcherUIState, Function0 onDeleteCurrent, Function0 onNavigateBack) {
         this.kind = (byte) 1;
-        this.provider = valueProvider;
-        this.primary = valueProvider2;
+        this.provider = onAddProfile;
+        this.primary = onLogout;
         this.secondary = userSwitcherUIState;
-        this.firstAction = valueProvider3;
-        this.secondAction = valueProvider4;
+        this.firstAction = onDeleteCurrent;
+        this.secondAction = onNavigateBack;
     }
 
-    public RoutingOrSwitcherRenderer(SubnetRoutingUIState subnetRoutingUIState, Function0 valueProvider, Function1 suspendAction, Function1 suspendAction2, Function1 suspendAction3) {
+    public RoutingOrSwitcherRenderer(SubnetRoutingUIState subnetRoutingUIState, Function0 onLearnMore, Function1 setUseSubnets, Function1 onDeleteRoute, Function1 onEditRoute) {
         this.kind = (byte) 0;
         this.primary = subnetRoutingUIState;
-        this.provider = valueProvider;
-        this.secondary = suspendAction;
-        this.firstAction = suspendAction2;
-        this.secondAction = suspendAction3;
+        this.provider = onLearnMore;
+        this.secondary = setUseSubnets;
+        this.firstAction = onDeleteRoute;
+        this.secondAction = onEditRoute;
     }
 }

@@ -33,9 +33,9 @@ public final class RunExitNodeLockRenderer implements Function2 {
         }
     }
 
-    public RunExitNodeLockRenderer(RowScope rowScope, Object obj, byte b) {
-        this.kind = b;
+    public RunExitNodeLockRenderer(RowScope rowScope, Object state, byte kind) {
+        this.kind = kind;
         this.rowScope = rowScope;
-        this.state = obj;
+        this.state = state;
     }
 }

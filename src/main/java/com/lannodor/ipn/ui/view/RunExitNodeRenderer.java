@@ -30,8 +30,8 @@ public final class RunExitNodeRenderer implements Function3 {
         }
     }
 
-    public RunExitNodeRenderer(Object obj, byte b) {
-        this.kind = b;
-        this.state = obj;
+    public RunExitNodeRenderer(Object state, byte kind) {
+        this.kind = kind;
+        this.state = state;
     }
 }

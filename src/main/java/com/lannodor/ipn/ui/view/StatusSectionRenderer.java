@@ -49,25 +49,25 @@ public final class StatusSectionRenderer implements Function2 {
     }
 
     /**
-     * Kind is not checked against the types of obj and obj2.
+     * Kind is not checked against the types of state and target.
      */
-    public StatusSectionRenderer(Object obj, Object obj2, boolean z, int i, byte b) {
-        this.kind = b;
-        this.state = obj;
-        this.target = obj2;
-        this.flag = z;
-        this.changed = i;
+    public StatusSectionRenderer(Object state, Object target, boolean flag, int changed, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.target = target;
+        this.flag = flag;
+        this.changed = changed;
     }
 
     /**
      * This matches the general constructor with kind 0, but here the flag comes before the
      * provider.
      */
-    public StatusSectionRenderer(ManagedByUIState managedByUIState, boolean z, Function0 valueProvider, int i) {
+    public StatusSectionRenderer(ManagedByUIState managedByUIState, boolean flag, Function0 onLearnMore, int changed) {
         this.kind = (byte) 0;
         this.state = managedByUIState;
-        this.flag = z;
-        this.target = valueProvider;
-        this.changed = i;
+        this.flag = flag;
+        this.target = onLearnMore;
+        this.changed = changed;
     }
 }

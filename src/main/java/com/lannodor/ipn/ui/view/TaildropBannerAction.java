@@ -23,9 +23,9 @@ public final class TaildropBannerAction implements Function0 {
     /**
      * The values are stored as given and passed through unchanged.
      */
-    public TaildropBannerAction(float f, float f2, BannerState bannerState) {
-        this.firstValue = f;
-        this.secondValue = f2;
+    public TaildropBannerAction(float firstValue, float secondValue, BannerState bannerState) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
         this.bannerState = bannerState;
     }
 }

@@ -23,8 +23,8 @@ public final class TailnetLockSetupRenderer implements Function3 {
         }
     }
 
-    public TailnetLockSetupRenderer(TailnetLockSetupUIState tailnetLockSetupUIState, byte b) {
-        this.kind = b;
+    public TailnetLockSetupRenderer(TailnetLockSetupUIState tailnetLockSetupUIState, byte kind) {
+        this.kind = kind;
         this.state = tailnetLockSetupUIState;
     }
 }

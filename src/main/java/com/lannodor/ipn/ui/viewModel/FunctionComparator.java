@@ -25,8 +25,8 @@ public final class FunctionComparator implements Comparator {
         }
     }
 
-    public FunctionComparator(Function2 binaryFunction, byte b) {
-        this.kind = b;
-        this.function = binaryFunction;
+    public FunctionComparator(Function2 function, byte kind) {
+        this.kind = kind;
+        this.function = function;
     }
 }
