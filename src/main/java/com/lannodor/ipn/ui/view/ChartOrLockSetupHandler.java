@@ -17,18 +17,16 @@ public final class ChartOrLockSetupHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        byte b = this.kind;
-        Object obj2 = this.source;
         // Source must be a List for kind 0, a PingHistory for kind 1, and a
         // TailnetLockSetupUIState otherwise. The argument is a ProducerScope except in the last
         // branch.
-        switch (b) {
+        switch (this.kind) {
             case 0:
-                return PingViewKt$PingChartPreview$modelProducer$1$1$1.produceModel((List) obj2, (ProducerScope) obj);
+                return PingViewKt$PingChartPreview$modelProducer$1$1$1.produceModel((List) this.source, (ProducerScope) obj);
             case 1:
-                return PingViewKt$PingView$1$1.produceModel((PingHistory) obj2, (ProducerScope) obj);
+                return PingViewKt$PingView$1$1.produceModel((PingHistory) this.source, (ProducerScope) obj);
             default:
-                return TailnetLockSetupViewKt.tailnetLockItems((TailnetLockSetupUIState) obj2, (ChangeEvent) obj);
+                return TailnetLockSetupViewKt.tailnetLockItems((TailnetLockSetupUIState) this.source, (ChangeEvent) obj);
         }
     }
 

@@ -15,18 +15,16 @@ public final class PickerItemHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        byte b = this.kind;
         // The argument is cast before the switch, so anything other than a ChangeEvent fails for
         // every kind.
         ChangeEvent changeEvent = (ChangeEvent) obj;
-        Function1 suspendAction = this.action;
         // Kind 0 expects a DNSSettingsUIState in state; any other kind expects a
         // MullvadExitNodePickerUIState.
-        switch (b) {
+        switch (this.kind) {
             case 0:
-                return DNSSettingsViewKt.dnsSettingsItems((DNSSettingsUIState) this.state, suspendAction, changeEvent);
+                return DNSSettingsViewKt.dnsSettingsItems((DNSSettingsUIState) this.state, this.action, changeEvent);
             default:
-                return MullvadExitNodePickerKt.mullvadPickerItems((MullvadExitNodePickerUIState) this.state, suspendAction, changeEvent);
+                return MullvadExitNodePickerKt.mullvadPickerItems((MullvadExitNodePickerUIState) this.state, this.action, changeEvent);
         }
     }
 

@@ -21,17 +21,13 @@ public final class PickerListHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        byte b = this.kind;
-        Function valueAction = this.action;
-        Object obj2 = this.target;
-        Object obj3 = this.state;
         // Kind 0 treats the argument as a ChangeEvent and the action as a Function1. Other
         // kinds need a Boolean argument, a SettingsUIState and ValueProviders.
-        switch (b) {
+        switch (this.kind) {
             case 0:
-                return MullvadExitNodePickerListKt.mullvadListItems((MullvadExitNodePickerListUIState) obj3, (ExitNodePickerNav) obj2, (Function1) valueAction, (ChangeEvent) obj);
+                return MullvadExitNodePickerListKt.mullvadListItems((MullvadExitNodePickerListUIState) this.state, (ExitNodePickerNav) this.target, (Function1) this.action, (ChangeEvent) obj);
             default:
-                return SettingsViewKt.onSettingToggled((SettingsUIState) obj3, (Function0) obj2, (Function0) valueAction, (Boolean) obj);
+                return SettingsViewKt.onSettingToggled((SettingsUIState) this.state, (Function0) this.target, (Function0) this.action, (Boolean) obj);
         }
     }
 

@@ -23,13 +23,9 @@ public final class RunExitNodeLockRenderer implements Function2 {
         // Kind 0 needs a RunExitNodeUiState; any other kind needs a TailnetLockSetupUIState.
         switch (this.kind) {
             case 0:
-                Object obj = this.state;
-                RowScope rowScope = this.rowScope;
-                return RunExitNodeViewKt.runExitNodeRowTitle(rowScope, (RunExitNodeUiState) obj, (Composer) arg1, ((Integer) arg2).intValue());
+                return RunExitNodeViewKt.runExitNodeRowTitle(this.rowScope, (RunExitNodeUiState) this.state, (Composer) arg1, ((Integer) arg2).intValue());
             default:
-                Object obj2 = this.state;
-                RowScope rowScope2 = this.rowScope;
-                return TailnetLockSetupViewKt.tailnetLockRowTitle(rowScope2, (TailnetLockSetupUIState) obj2, (Composer) arg1, ((Integer) arg2).intValue());
+                return TailnetLockSetupViewKt.tailnetLockRowTitle(this.rowScope, (TailnetLockSetupUIState) this.state, (Composer) arg1, ((Integer) arg2).intValue());
         }
     }
 

@@ -19,12 +19,10 @@ public final class RunExitNodeRenderer implements Function3 {
         // Any other kind needs a ManagedByUIState with a RowScope.
         switch (this.kind) {
             case 0:
-                Object obj = this.state;
-                return RunExitNodeViewKt.runExitNodeBox((RunExitNodeUiState) obj, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                return RunExitNodeViewKt.runExitNodeBox((RunExitNodeUiState) this.state, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
             case 1:
-                RunExitNodeUiState runExitNodeUiState = (RunExitNodeUiState) this.state;
                 // The row variant takes its scope before the state.
-                return RunExitNodeViewKt.runExitNodeRow((RowScope) arg1, runExitNodeUiState, (Composer) arg2, ((Integer) arg3).intValue());
+                return RunExitNodeViewKt.runExitNodeRow((RowScope) arg1, (RunExitNodeUiState) this.state, (Composer) arg2, ((Integer) arg3).intValue());
             default:
                 return ManagedByViewKt.managedByRow((ManagedByUIState) this.state, (RowScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
         }
