@@ -22,7 +22,7 @@ public final class PickerListHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 treats the argument as a ChangeEvent and the action as a Function1. Other
-        // kinds need a Boolean argument, a SettingsUIState and ValueProviders.
+        // kinds need a Boolean argument, a SettingsUIState and Function0 values.
         switch (this.kind) {
             case 0:
                 return MullvadExitNodePickerListKt.mullvadListItems((MullvadExitNodePickerListUIState) this.state, (ExitNodePickerNav) this.target, (Function1) this.action, (ChangeEvent) obj);
