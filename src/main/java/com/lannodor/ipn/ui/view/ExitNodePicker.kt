@@ -53,7 +53,7 @@ fun exitNodePickerItemsColumn(state: ExitNodePickerUIState, onSelect: (Any?) -> 
 
 internal fun exitNodeRows(nodes: List<ExitNode>, selectedId: String?, onSelect: ((Any?) -> Any?)?, composer: Composer, label: (ExitNode) -> String) =
     nodes.forEach { node ->
-      Layouts.row(clickable(onSelect?.let { { it.invoke(node) } }), composer, { _, c, _ ->
+      Layouts.row(clickable(onSelect?.let { select -> { select(node) } }), composer, { _, c, _ ->
         Text(label(node), c as Composer)
         Layouts.toggle(node.id == selectedId, null, c)
       }, 0)
